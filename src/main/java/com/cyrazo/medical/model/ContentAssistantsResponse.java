@@ -1,0 +1,15 @@
+package com.cyrazo.medical.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Wraps the list under the JSON key data. getData returns null when that key is absent.
+ */
+public class ContentAssistantsResponse {
+    @SerializedName("data")
+    private List<ContentAssistant> data;
+
+    public List<ContentAssistant> getData() { return data; }
+}

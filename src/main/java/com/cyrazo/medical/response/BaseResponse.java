@@ -1,0 +1,5 @@
+package com.cyrazo.medical.response;
+
+/** الشكل العام للاستجابة */
+public class BaseResponse {
+}

@@ -1,0 +1,5 @@
+package com.cyrazo.medical.response;
+
+/** استجابة تفاصيل المحتوى */
+public class ContentResponse {
+}

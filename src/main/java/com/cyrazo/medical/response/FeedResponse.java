@@ -1,0 +1,5 @@
+package com.cyrazo.medical.response;
+
+/** استجابة الفيد الشخصي */
+public class FeedResponse {
+}

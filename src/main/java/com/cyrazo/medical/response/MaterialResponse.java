@@ -1,0 +1,5 @@
+package com.cyrazo.medical.response;
+
+/** استجابة قائمة المواد */
+public class MaterialResponse {
+}
