@@ -808,6 +808,8 @@ public final class R {
 
     public static int menu_about = 0x7f0901ea;
 
+    public static int menu_app_content = 0x7f0901e9;
+
     public static int menu_app_features = 0x7f0901eb;
 
     public static int menu_content_assistants = 0x7f0901ec;
@@ -825,6 +827,8 @@ public final class R {
     public static int menu_rate = 0x7f0901f2;
 
     public static int menu_share = 0x7f0901f3;
+
+    public static int menu_visibility = 0x7f0901f7;
 
     public static int nav_assets = 0x7f090215;
 

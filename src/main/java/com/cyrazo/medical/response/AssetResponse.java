@@ -1,7 +1,10 @@
 package com.cyrazo.medical.response;
 
 /**
- * Has no fields, so any response body content is discarded.
+ * One asset (a material's file, book, video …) as the assets list reads it.
  */
 public class AssetResponse {
+    public String title;
+    public String category;
+    public String file_url;
 }

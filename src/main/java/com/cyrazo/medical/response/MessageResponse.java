@@ -6,4 +6,6 @@ public class MessageResponse {
      * Null when the response has no message key.
      */
     public String message;
+
+    public String getMessage() { return message; }
 }

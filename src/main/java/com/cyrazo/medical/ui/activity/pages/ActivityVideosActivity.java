@@ -70,8 +70,8 @@ public class ActivityVideosActivity extends BaseActivity {
     private void onActivityVideoClick(ActivityVideo video) {
         // Start VideoPlayerActivity with the video URL
         Intent intent = new Intent(this, VideoPlayerActivity.class);
-        // "video_url" is the extra key that VideoPlayerActivity is expected to read for the link.
-        intent.putExtra("video_url", video.getYoutubeUrl());
+        // VideoPlayerActivity reads the link from EXTRA_VIDEO_ID.
+        intent.putExtra(VideoPlayerActivity.EXTRA_VIDEO_ID, video.getYoutubeUrl());
         startActivity(intent);
     }
 

@@ -68,9 +68,8 @@ public class MedicalTipsActivity extends BaseActivity {
 
     private void onMedicalTipClick(MedicalTip medicalTip) {
         Intent intent = new Intent(this, VideoPlayerActivity.class);
-        // VideoPlayerActivity reads the URL from the "video_url" extra. The key must match on both
-        // sides.
-        intent.putExtra("video_url", medicalTip.getYoutubeUrl());
+        // VideoPlayerActivity reads the link from EXTRA_VIDEO_ID.
+        intent.putExtra(VideoPlayerActivity.EXTRA_VIDEO_ID, medicalTip.getYoutubeUrl());
         startActivity(intent);
     }
 

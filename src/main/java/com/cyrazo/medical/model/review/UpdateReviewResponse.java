@@ -1,0 +1,7 @@
+package com.cyrazo.medical.model.review;
+
+import com.cyrazo.medical.response.MessageResponse;
+
+/** {"message": "..."} */
+public class UpdateReviewResponse extends MessageResponse {
+}

@@ -1,0 +1,223 @@
+package com.cyrazo.medical.medlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrazo.medical.R;
+import com.cyrazo.medical.testutil.BackendTest;
+import com.cyrazo.medical.ui.activity.medical.MedContentHomeActivity;
+import com.cyrazo.medical.ui.activity.medical.MedDevicesActivity;
+import com.cyrazo.medical.ui.activity.medical.MedDoctorsActivity;
+import com.cyrazo.medical.ui.activity.medical.MedResourcesActivity;
+import com.cyrazo.medical.ui.activity.medical.MedSubjectDetailActivity;
+import com.cyrazo.medical.ui.activity.medical.MedSubjectsActivity;
+import com.cyrazo.medical.ui.activity.medical.MedTopicsActivity;
+import com.cyrazo.medical.ui.activity.medical.MedVideosActivity;
+import com.cyrazo.medical.ui.activity.medical.VideoPlayerActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MedLibraryTest extends BackendTest {
+
+    /** Starts the screen that the activity just asked for, after checking it is the expected one. */
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, i).setup().get();
+    }
+
+    /** Waits for the list to fill, lays it out and returns the titles its rows show. */
+    private static List<String> rows(Activity a, int listId, int textId) {
+        RecyclerView rv = a.findViewById(listId);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            TextView t = rv.findViewHolderForAdapterPosition(p).itemView.findViewById(textId);
+            out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    private static View row(Activity a, int listId, int position) {
+        return ((RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private MedSubjectDetailActivity basicHubOfHeartAnatomy() throws Exception {
+        loginNewUser();
+        MedDevicesActivity devices = Robolectric.buildActivity(MedDevicesActivity.class).setup().get();
+        ((BottomNavigationView) devices.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.nav_assets);
+        MedContentHomeActivity home = follow(devices, MedContentHomeActivity.class);
+
+        home.findViewById(R.id.cardBasic).performClick();
+        devices = follow(home, MedDevicesActivity.class);
+        assertEquals(Arrays.asList("الجهاز القلبي الوعائي", "الجهاز التنفسي"),
+                rows(devices, R.id.recyclerDevices, R.id.txtTitle));
+        row(devices, R.id.recyclerDevices, 0).performClick();
+
+        MedSubjectsActivity subjects = follow(devices, MedSubjectsActivity.class);
+        assertEquals(Arrays.asList("تشريح القلب", "فسيولوجيا القلب"),
+                rows(subjects, R.id.recyclerSubjects, R.id.txtName));
+        row(subjects, R.id.recyclerSubjects, 0).performClick();
+        return follow(subjects, MedSubjectDetailActivity.class);
+    }
+
+    @Test
+    public void assetsItemLeadsThroughDevicesSubjectsAndDoctorsToThePlayingVideo() throws Exception {
+        MedSubjectDetailActivity hub = basicHubOfHeartAnatomy();
+        hub.findViewById(R.id.btnYoutube).performClick();
+
+        MedDoctorsActivity doctors = follow(hub, MedDoctorsActivity.class);
+        assertEquals(Arrays.asList("د. أحمد سالم", "د. منى خالد"),
+                rows(doctors, R.id.recyclerDoctors, R.id.txtName));
+        row(doctors, R.id.recyclerDoctors, 0).performClick();
+
+        MedVideosActivity videos = follow(doctors, MedVideosActivity.class);
+        assertEquals(Arrays.asList("مقدمة في تشريح القلب", "البطين الأيسر", "الصمام التاجي"),
+                rows(videos, R.id.recyclerVideos, R.id.txtTitle));
+        row(videos, R.id.recyclerVideos, 0).performClick();
+
+        VideoPlayerActivity player = follow(videos, VideoPlayerActivity.class);
+        WebView web = player.findViewById(R.id.youtube_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.youtube.com/embed/HrtAnat0001?"));
+    }
+
+    @Test
+    public void clinicalCardLeadsToTopicsDerivedFromADoctorsVideosAndTheirVideos() throws Exception {
+        loginNewUser();
+        MedContentHomeActivity home = Robolectric.buildActivity(MedContentHomeActivity.class).setup().get();
+        home.findViewById(R.id.cardClinical).performClick();
+
+        MedSubjectsActivity subjects = follow(home, MedSubjectsActivity.class);
+        assertEquals(Arrays.asList("الباطنة", "الجراحة العامة"),
+                rows(subjects, R.id.recyclerSubjects, R.id.txtName));
+        row(subjects, R.id.recyclerSubjects, 0).performClick();
+
+        MedSubjectDetailActivity hub = follow(subjects, MedSubjectDetailActivity.class);
+        hub.findViewById(R.id.btnYoutube).performClick();
+        MedDoctorsActivity doctors = follow(hub, MedDoctorsActivity.class);
+        assertEquals(Arrays.asList("د. سامي علي"), rows(doctors, R.id.recyclerDoctors, R.id.txtName));
+        row(doctors, R.id.recyclerDoctors, 0).performClick();
+
+        // Two of the doctor's videos share a topic: it is listed once.
+        MedTopicsActivity topics = follow(doctors, MedTopicsActivity.class);
+        assertEquals(Arrays.asList("قصور القلب", "ارتفاع ضغط الدم"),
+                rows(topics, R.id.recyclerTopics, R.id.txtTitle));
+        row(topics, R.id.recyclerTopics, 0).performClick();
+
+        MedVideosActivity videos = follow(topics, MedVideosActivity.class);
+        assertEquals(Arrays.asList("قصور القلب: الأسباب", "قصور القلب: العلاج"),
+                rows(videos, R.id.recyclerVideos, R.id.txtTitle));
+    }
+
+    @Test
+    public void hubCategoriesListTheirResourcesWhichOpenAndDownload() throws Exception {
+        MedSubjectDetailActivity hub = basicHubOfHeartAnatomy();
+        int[] buttons = {R.id.btnFiles, R.id.btnQuestions, R.id.btnNotes, R.id.btnReferences};
+        List<List<String>> expected = Arrays.asList(
+                Arrays.asList("ملزمة تشريح القلب", "ملخص الصمامات"),
+                Arrays.asList("بنك أسئلة تشريح القلب"),
+                Arrays.asList("ملاحظات المحاضرة الأولى"),
+                Arrays.asList("Gray's Anatomy - Heart"));
+        List<MedResourcesActivity> lists = new ArrayList<>();
+        for (int i = 0; i < buttons.length; i++) {
+            hub.findViewById(buttons[i]).performClick();
+            lists.add(follow(hub, MedResourcesActivity.class));
+            assertEquals(expected.get(i), rows(lists.get(i), R.id.recyclerResources, R.id.txtTitle));
+        }
+        MedResourcesActivity files = lists.get(0);
+
+        row(files, R.id.recyclerResources, 0).findViewById(R.id.btnOpen).performClick();
+        Intent open = shadowOf(files).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(server.baseUrl() + "/storage/files/med/heart-anatomy.pdf", open.getDataString());
+        assertEquals("application/pdf", open.getType());
+
+        row(files, R.id.recyclerResources, 0).findViewById(R.id.btnDownload).performClick();
+        DownloadManager dm = (DownloadManager) files.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        assertTrue(idleUntil(() -> shows(files.getWindow().getDecorView(), "⏬ جاري تنزيل الملف…")));
+    }
+
+    @Test
+    public void cardsWithoutAFeatureAnswerSoon() {
+        MedContentHomeActivity home = Robolectric.buildActivity(MedContentHomeActivity.class).setup().get();
+        for (int card : new int[]{R.id.cardMedicalSpecialties, R.id.cardInternshipCurriculum}) {
+            home.findViewById(card).performClick();
+            assertEquals("قريبا", latestToast());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void subjectWithoutDoctorsShowsTheToast() throws Exception {
+        loginNewUser();
+        Intent i = new Intent(context, MedSubjectsActivity.class)
+                .putExtra(MedSubjectsActivity.EXTRA_SCOPE, MedSubjectsActivity.TYPE_BASIC)
+                .putExtra(MedSubjectsActivity.EXTRA_DEVICE_ID, 1);
+        MedSubjectsActivity subjects = Robolectric.buildActivity(MedSubjectsActivity.class, i).setup().get();
+        assertEquals("فسيولوجيا القلب", rows(subjects, R.id.recyclerSubjects, R.id.txtName).get(1));
+        row(subjects, R.id.recyclerSubjects, 1).performClick();
+        MedSubjectDetailActivity hub = follow(subjects, MedSubjectDetailActivity.class);
+        hub.findViewById(R.id.btnYoutube).performClick();
+        follow(hub, MedDoctorsActivity.class);
+        assertTrue(idleUntil(() -> "لا يوجد دكاترة مرتبطة بهذه المادة حالياً".equals(latestToast())));
+    }
+
+    @Test
+    public void withoutASessionTheLibraryShowsTheError() {
+        Robolectric.buildActivity(MedDevicesActivity.class).setup();
+        assertTrue(idleUntil(() -> "HTTP 401".equals(latestToast())));
+    }
+
+    @Test
+    public void aVideoLinkWithoutAnIdIsRefusedBeforeThePlayer() throws Exception {
+        loginNewUser();
+        JsonObject v = new JsonObject();
+        v.addProperty("title", "رابط خارجي");
+        v.addProperty("youtube_url", "https://example.com/lecture");
+        v.addProperty("doctor_id", 2);
+        synchronized (store()) { store().insert("med_videos", v); }
+        Intent i = new Intent(context, MedVideosActivity.class).putExtra("extra_doctor_id", 2);
+        MedVideosActivity videos = Robolectric.buildActivity(MedVideosActivity.class, i).setup().get();
+        assertEquals(Arrays.asList("تروية القلب", "رابط خارجي"), rows(videos, R.id.recyclerVideos, R.id.txtTitle));
+        row(videos, R.id.recyclerVideos, 1).performClick();
+        assertEquals("رابط الفيديو غير صالح", latestToast());
+        assertNull(shadowOf(videos).getNextStartedActivity());
+    }
+}
