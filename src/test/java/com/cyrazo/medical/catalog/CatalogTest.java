@@ -1,0 +1,172 @@
+package com.cyrazo.medical.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyrazo.medical.R;
+import com.cyrazo.medical.core.visibility.VisibilityManager;
+import com.cyrazo.medical.model.VisibilityInfo;
+import com.cyrazo.medical.repo.VisibilityRepository;
+import com.cyrazo.medical.testutil.BackendTest;
+import com.cyrazo.medical.ui.activity.contents.AssetsListActivity;
+import com.cyrazo.medical.ui.activity.contents.ContentsListActivity;
+import com.cyrazo.medical.ui.activity.materials.MaterialDetailsActivity;
+import com.cyrazo.medical.ui.activity.materials.MaterialsActivity;
+import com.cyrazo.medical.ui.activity.medical.PdfViewerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogTest extends BackendTest {
+
+    /** A new user, logged in, with the visibility the stand-in gives cached as the app caches it. */
+    private void loginWithVisibility() throws Exception {
+        loginNewUser();
+        new VisibilityManager(context).save(new VisibilityRepository(context).get().data);
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out so its rows exist. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the screen's filter sheet through its menu, checks one option and applies. */
+    private static void filter(Activity a, int optionId) {
+        shadowOf(a).clickMenuItem(R.id.action_filter);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(optionId).performClick();
+        sheet.findViewById(R.id.btnApply).performClick();
+        assertFalse(sheet.isShowing());
+    }
+
+    private <T extends Activity> T startedFrom(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void materialsPageInOnScrollAndRefreshOnPull() throws Exception {
+        loginWithVisibility();
+        MaterialsActivity a = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler);
+        assertTrue(idleUntil(() -> count(rv) == 20));
+
+        row(rv, 0);
+        rv.scrollBy(0, 100000);
+        assertTrue(idleUntil(() -> count(rv) == 25));
+
+        synchronized (store()) {
+            store().get("materials", 1).addProperty("name", "التشريح المحدّث");
+        }
+        rv.scrollToPosition(0);
+        row(rv, 0);
+        pull(a.findViewById(R.id.swipe));
+        assertTrue(idleUntil(() -> count(rv) == 20
+                && "التشريح المحدّث".equals(((TextView) row(rv, 0).findViewById(R.id.tvName)).getText().toString())));
+        assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.swipe)).isRefreshing());
+    }
+
+    /** A finger dragging the list down from its top and letting go. */
+    private static void pull(SwipeRefreshLayout swipe) {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 1500; y += 60) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 100, 1500, 0));
+    }
+
+    @Test
+    public void materialContentsFilterByTypeThenViewAndDownload() throws Exception {
+        loginWithVisibility();
+        MaterialsActivity list = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
+        RecyclerView materials = list.findViewById(R.id.recycler);
+        assertTrue(idleUntil(() -> count(materials) == 20));
+        row(materials, 0).performClick();
+
+        MaterialDetailsActivity details = startedFrom(list, MaterialDetailsActivity.class);
+        TextView meta = details.findViewById(R.id.tvMeta);
+        assertTrue(idleUntil(() -> "ANAT101".equals(meta.getText().toString())));
+        details.findViewById(R.id.btnContents).performClick();
+
+        ContentsListActivity contents = startedFrom(details, ContentsListActivity.class);
+        RecyclerView rv = contents.findViewById(R.id.recycler);
+        assertTrue(idleUntil(() -> count(rv) == 3));
+        filter(contents, R.id.rbTypeFile);
+        assertTrue(idleUntil(() -> count(rv) == 1));
+
+        String file = server.baseUrl() + "/storage/catalog/anatomy-upper-limb.pdf";
+        row(rv, 0).findViewById(R.id.view_button).performClick();
+        Intent viewer = shadowOf(contents).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(file, viewer.getStringExtra(PdfViewerActivity.EXTRA_FILE_URL));
+
+        row(rv, 0).findViewById(R.id.download_button).performClick();
+        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        assertEquals(file, shadowOf(shadowOf(dm).getRequest(1)).getUri().toString());
+    }
+
+    @Test
+    public void materialAssetsFilterByCategory() throws Exception {
+        loginWithVisibility();
+        MaterialDetailsActivity details = Robolectric.buildActivity(MaterialDetailsActivity.class,
+                new Intent(context, MaterialDetailsActivity.class).putExtra("material_id", 1L)).setup().get();
+        details.findViewById(R.id.btnAssets).performClick();
+
+        AssetsListActivity assets = startedFrom(details, AssetsListActivity.class);
+        RecyclerView rv = assets.findViewById(R.id.recycler);
+        assertTrue(idleUntil(() -> count(rv) == 6));
+        filter(assets, R.id.rbCatQuestionBank);
+        assertTrue(idleUntil(() -> count(rv) == 1));
+        assertEquals("بنك أسئلة التشريح", ((TextView) row(rv, 0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void deniedSourceShowsTheDenialAndOpensNothing() throws Exception {
+        loginNewUser();
+        VisibilityInfo v = new VisibilityInfo();
+        v.allowed_sources = new ArrayList<>();
+        new VisibilityManager(context).save(v);
+        MaterialDetailsActivity details = Robolectric.buildActivity(MaterialDetailsActivity.class).setup().get();
+
+        details.findViewById(R.id.btnContents).performClick();
+        assertEquals(context.getString(R.string.visibility_denied_contents), latestToast());
+        details.findViewById(R.id.btnAssets).performClick();
+        assertEquals(context.getString(R.string.visibility_denied_assets), latestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
+
+        // Reached another way (a banner, a link), the screen closes itself.
+        assertTrue(Robolectric.buildActivity(AssetsListActivity.class).setup().get().isFinishing());
+    }
+}
