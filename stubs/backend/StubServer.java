@@ -56,6 +56,7 @@ public final class StubServer {
         SupportApi.register(this);
         StudyPlanApi.register(this);
         PagesApi.register(this);
+        BannersApi.register(this);
     }
 
     public StubServer start() { http.start(); return this; }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,13 +99,19 @@ public class CatalogTest extends BackendTest {
     }
 
     /** A finger dragging the list down from its top and letting go. */
-    private static void pull(SwipeRefreshLayout swipe) {
+    private static void pull(SwipeRefreshLayout swipe) throws Exception {
         long t = SystemClock.uptimeMillis();
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 60; y <= 1500; y += 60) {
             swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 100, 1500, 0));
+        assertTrue(swipe.isRefreshing());
+        // The layout tells its listener when the spinner's settle animation ends, in a drawn frame;
+        // Robolectric draws none, so the test hands that end on.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test
@@ -134,7 +142,10 @@ public class CatalogTest extends BackendTest {
         row(rv, 0).findViewById(R.id.download_button).performClick();
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
-        assertEquals(file, shadowOf(shadowOf(dm).getRequest(1)).getUri().toString());
+        try (Cursor queued = dm.query(new DownloadManager.Query())) {
+            assertTrue(queued.moveToFirst());
+            assertEquals(file, queued.getString(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)));
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.cyrazo.medical.ui.activity.pages.ResearchPdfsActivity;
 import com.cyrazo.medical.ui.activity.pages.ReviewsActivity;
 import com.cyrazo.medical.ui.activity.pages.StudyGuidesActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +99,8 @@ public class PagesTest extends BackendTest {
     @Test
     public void chosenMedicalTipPlaysItsVideo() throws Exception {
         loginNewUser();
+        // Robolectric does not start the manifest's providers; Picasso.get() needs its own.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MedicalTipsActivity tips = open(MedicalTipsActivity.class);
         View tip = row(tips, R.id.recyclerView, 2, 1);
         assertEquals("شرب الماء", text(tip, R.id.tvTitle));

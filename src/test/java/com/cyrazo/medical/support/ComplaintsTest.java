@@ -145,7 +145,8 @@ public class ComplaintsTest extends SupportTestBase {
         type.setSelection(0);
         ((EditText) list.findViewById(R.id.etSearch)).setText("بطيء");
         list.findViewById(R.id.btnFilter).performClick();
-        assertEquals("تطبيق بطيء", text(row(rows(list, R.id.rvComplaints, 1), 0), R.id.tvTitle));
+        waitRowText(list, R.id.rvComplaints, 0, R.id.tvTitle, "تطبيق بطيء");
+        rows(list, R.id.rvComplaints, 1);
 
         ((EditText) list.findViewById(R.id.etSearch)).setText("لا شيء");
         list.findViewById(R.id.btnFilter).performClick();

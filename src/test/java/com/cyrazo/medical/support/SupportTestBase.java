@@ -63,10 +63,24 @@ abstract class SupportTestBase extends BackendTest {
         RecyclerView rv = a.findViewById(listId);
         assertTrue("rows: " + count, idleUntil(() -> rv.getVisibility() == View.VISIBLE
                 && rv.getAdapter().getItemCount() == count));
+        layout(rv);
+        return rv;
+    }
+
+    static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 6000);
-        return rv;
+    }
+
+    /** Waits until the list's row at position shows this text in the view id. */
+    static void waitRowText(Activity a, int listId, int position, int id, String expected) {
+        RecyclerView rv = a.findViewById(listId);
+        assertTrue(expected, idleUntil(() -> {
+            layout(rv);
+            View row = rv.findViewHolderForAdapterPosition(position) == null ? null : row(rv, position);
+            return row != null && expected.equals(text(row, id));
+        }));
     }
 
     static View row(RecyclerView rv, int position) {

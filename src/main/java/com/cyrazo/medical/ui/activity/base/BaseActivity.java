@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -24,6 +25,11 @@ import com.cyrazo.medical.R;
 import com.cyrazo.medical.core.network.ApiClient;
 import com.cyrazo.medical.databinding.NavHeaderUserBinding;
 import com.cyrazo.medical.model.User;
+import com.cyrazo.medical.repo.ApiCallback;
+import com.cyrazo.medical.repo.AuthRepository;
+import com.cyrazo.medical.response.MessageResponse;
+import com.cyrazo.medical.ui.activity.auth.WelcomeActivity;
+import com.cyrazo.medical.ui.activity.home.HomeActivity;
 import com.cyrazo.medical.ui.activity.materials.MaterialsActivity;
 import com.cyrazo.medical.ui.activity.medical.MedContentHomeActivity;
 import com.cyrazo.medical.ui.activity.medical.MedicalYearsActivity;
@@ -33,7 +39,9 @@ import com.cyrazo.medical.ui.activity.pages.AppContentActivity;
 import com.cyrazo.medical.ui.activity.pages.AppFeaturesActivity;
 import com.cyrazo.medical.ui.activity.pages.ContentAssistantsActivity;
 import com.cyrazo.medical.ui.activity.pages.OwnerActivity;
+import com.cyrazo.medical.ui.activity.pages.ProgrammerActivity;
 import com.cyrazo.medical.ui.activity.policies.PoliciesCenterActivity;
+import com.cyrazo.medical.ui.activity.profile.ProfileActivity;
 import com.cyrazo.medical.ui.activity.visibility.VisibilityActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -168,6 +176,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         attachUserHeaderTo(navView, false);
         navView.setNavigationItemSelectedListener(item -> {
             drawerLayout.closeDrawer(GravityCompat.START);
+            if (item.getItemId() == R.id.drawer_logout) {
+                confirmLogout();
+                return true;
+            }
             Class<?> target = drawerTarget(item.getItemId());
             if (target == null) return false;
             startActivity(new Intent(this, target));
@@ -177,15 +189,41 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The screen each drawer item opens. */
     private Class<?> drawerTarget(int itemId) {
+        if (itemId == R.id.drawer_home) return HomeActivity.class;
+        if (itemId == R.id.drawer_profile) return ProfileActivity.class;
         if (itemId == R.id.menu_policies_center) return PoliciesCenterActivity.class;
         if (itemId == R.id.menu_about) return AboutActivity.class;
         if (itemId == R.id.menu_owner) return OwnerActivity.class;
+        if (itemId == R.id.menu_programmer) return ProgrammerActivity.class;
         if (itemId == R.id.menu_app_features) return AppFeaturesActivity.class;
         if (itemId == R.id.menu_app_content) return AppContentActivity.class;
         if (itemId == R.id.menu_content_assistants) return ContentAssistantsActivity.class;
         if (itemId == R.id.menu_visibility) return VisibilityActivity.class;
         if (itemId == R.id.drawer_materials) return MaterialsActivity.class;
         return null;
+    }
+
+    /** Asks (dialog_confirm_logout); on yes the server is told, the session cleared, and welcome opens. */
+    private void confirmLogout() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_confirm_logout, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
+        view.findViewById(R.id.btnNegative).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.btnPositive).setOnClickListener(v -> {
+            dialog.dismiss();
+            new AuthRepository(this).logout(new ApiCallback<MessageResponse>() {
+                @Override public void onSuccess(MessageResponse data) { openWelcome(); }
+                @Override public void onError(String message) { openWelcome(); }
+            });
+        });
+        dialog.show();
+    }
+
+    /** Opens welcome as a new task, so Back cannot return to the signed-in screens. */
+    protected void openWelcome() {
+        Intent i = new Intent(this, WelcomeActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(i);
+        finish();
     }
 
     /**
@@ -241,6 +279,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The screen each bottom-bar item (nav_home, nav_contents, nav_assets, nav_profile) opens. */
     private Class<?> bottomTarget(int itemId) {
+        if (itemId == R.id.nav_home) return HomeActivity.class;
+        if (itemId == R.id.nav_profile) return ProfileActivity.class;
         if (itemId == R.id.nav_contents) return MedicalYearsActivity.class;
         if (itemId == R.id.nav_assets) return MedContentHomeActivity.class;
         return null;

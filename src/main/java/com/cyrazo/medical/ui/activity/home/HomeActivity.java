@@ -253,7 +253,7 @@ public class HomeActivity extends BaseActivity {
         // and loading is skipped.
         if (bannersRepo == null || bannersPager == null || bannersContainer == null) return;
 
-        bannersRepo.list(1, new BannersRepository.CallbackList() {
+        bannersRepo.list(null, new BannersRepository.CallbackList() {
             @Override public void onSuccess(List<Banner> data) {
                 // An empty list or a failed load hides the whole slider and stops any pending
                 // slide.
