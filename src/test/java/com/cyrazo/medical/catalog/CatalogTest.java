@@ -161,6 +161,19 @@ public class CatalogTest extends BackendTest {
         filter(assets, R.id.rbCatQuestionBank);
         assertTrue(idleUntil(() -> count(rv) == 1));
         assertEquals("بنك أسئلة التشريح", ((TextView) row(rv, 0).findViewById(R.id.tvTitle)).getText().toString());
+
+        // Clear drops the category and the material: every asset again.
+        shadowOf(assets).clickMenuItem(R.id.action_filter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClear).performClick();
+        assertTrue(idleUntil(() -> count(rv) == 8));
+    }
+
+    @Test
+    public void materialsWithoutASessionSayTheSessionEnded() {
+        MaterialsActivity a = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
+        assertTrue(idleUntil(() -> "انتهت الجلسة".equals(latestToast())));
+        assertEquals(View.GONE, a.findViewById(R.id.progress).getVisibility());
+        assertEquals(0, count(a.findViewById(R.id.recycler)));
     }
 
     @Test

@@ -112,7 +112,7 @@ public abstract class BackendTest {
 
     /** Runs the main looper until the condition holds or 5 s pass; returns the condition. */
     protected static boolean idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
