@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 /** The account jobs, each through its real screen, AuthRepository, ApiClient and the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,8 @@ public class AccountScreensTest extends BackendTest {
         Spinner major = a.findViewById(R.id.spMajor);
         assertTrue(idleUntil(() -> major.getCount() > 0));
         country.setSelection(1);                                    // مصر → جامعة القاهرة → … → major 4
-        assertTrue(idleUntil(() -> "جامعة القاهرة".equals(university.getSelectedItem()) && major.getCount() > 0));
+        assertTrue(idleUntil(() -> "جامعة القاهرة".equals(university.getSelectedItem())
+                && Arrays.asList(4L).equals(major.getTag())));     // the ids the list keeps
         ((Spinner) a.findViewById(R.id.spLevel)).setSelection(2);
         ((Spinner) a.findViewById(R.id.spGender)).setSelection(1);
         type(a, R.id.etName, "طالبة جديدة");

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,6 +49,11 @@ public abstract class BackendTest {
         server = new StubServer(0).start();
         System.setProperty("medical.server", server.baseUrl());
         context = RuntimeEnvironment.getApplication();
+        // A process has one Application; each test here has its own, but lifecycle's
+        // AndroidViewModelFactory keeps the first one it saw in a static. Start it afresh.
+        Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     @After
