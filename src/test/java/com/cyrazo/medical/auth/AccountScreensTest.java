@@ -3,6 +3,7 @@ package com.cyrazo.medical.auth;
 import static com.cyrazo.medical.auth.StartTest.click;
 import static com.cyrazo.medical.auth.StartTest.next;
 import static com.cyrazo.medical.auth.StartTest.open;
+import static com.cyrazo.medical.testutil.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,7 +75,7 @@ public class AccountScreensTest extends BackendTest {
         a.findViewById(R.id.btnRegister).performClick();
         Intent splash = next(a);
         assertEquals(SPLASH, splash.getComponent().getClassName());
-        assertNotNull(token());
+        assertNotNull(savedToken());
         JsonObject user;
         synchronized (store()) { user = store().where("users", "email", "new@example.com").get(0); }
         assertEquals(4, user.get("major_id").getAsInt());
@@ -127,11 +128,11 @@ public class AccountScreensTest extends BackendTest {
         type(a, R.id.etEmail, "student@example.com");
         type(a, R.id.etPassword, "wrong-password");
         assertToast(a, R.id.btnLogin, "البريد الإلكتروني أو كلمة المرور غير صحيحة.");
-        assertNull(token());
+        assertNull(savedToken());
 
         type(a, R.id.etPassword, "password123");
         assertEquals(SPLASH, click(a, R.id.btnLogin));
-        assertNotNull(token());
+        assertNotNull(savedToken());
         assertEquals("student@example.com", context.getSharedPreferences("auth", Context.MODE_PRIVATE)
                 .getString("last_login_email", null));
         // The seed student is verified and not subscribed: the router stops at activation.
@@ -152,18 +153,10 @@ public class AccountScreensTest extends BackendTest {
         assertToast(a, R.id.btnSend, "تم إرسال رابط إعادة تعيين كلمة المرور إلى بريدك الإلكتروني.");
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static void assertToast(Activity a, int button, String expected) {
         ShadowToast.reset();
         a.findViewById(button).performClick();
         assertTrue("toast: " + latestToast(), idleUntil(() -> expected.equals(latestToast())));
-    }
-
-    private String token() {
-        return context.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("token", null);
     }
 
     private String verifyHash(long userId) {

@@ -3,8 +3,6 @@ package com.cyrazo.medical.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.cyrazo.medical.R;
 import com.cyrazo.medical.core.visibility.VisibilityManager;
 import com.cyrazo.medical.testutil.BackendTest;
+import com.cyrazo.medical.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +70,7 @@ public class StartTest extends BackendTest {
 
         context.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("token", "stale").commit();
         assertEquals(AUTH + "WelcomeActivity", route());            // refused token
-        assertNull(context.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("token", null));
+        assertNull(savedToken());
         assertNull(new VisibilityManager(context).load());
     }
 
@@ -94,13 +93,11 @@ public class StartTest extends BackendTest {
         return next(start()).getComponent().getClassName();
     }
 
-    /** The next activity the screen starts, idling until it does. */
+    /** The next activity the screen starts, idling until it does; printed. */
     static Intent next(Activity a) {
-        Intent[] out = new Intent[1];
-        assertTrue(a.getClass().getSimpleName() + " started nothing",
-                idleUntil(() -> (out[0] = shadowOf(a).getNextStartedActivity()) != null));
-        System.out.println("[screen] " + a.getClass().getSimpleName() + " → " + out[0].getComponent().getShortClassName());
-        return out[0];
+        Intent i = Screens.next(a);
+        System.out.println("[screen] " + a.getClass().getSimpleName() + " → " + i.getComponent().getShortClassName());
+        return i;
     }
 
     static Activity open(Intent i) throws Exception {

@@ -1,5 +1,7 @@
 package com.cyrazo.medical.base;
 
+import static com.cyrazo.medical.testutil.Screens.next;
+import static com.cyrazo.medical.testutil.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +28,9 @@ import com.cyrazo.medical.ui.activity.policies.PrivacyPolicyActivity;
 import com.cyrazo.medical.ui.activity.policies.PurchasePolicyActivity;
 import com.cyrazo.medical.ui.activity.policies.TermsActivity;
 import com.cyrazo.medical.ui.activity.subscriptions.SubscriptionsActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,35 +39,8 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class BasePagesTest {
 
-    private static <T extends Activity> T open(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
     private static String toolbarTitle(Activity a) {
         return ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString();
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    @Test
-    public void drawerOpensPoliciesCenterAboutAndOwner() {
-        OwnerActivity a = open(OwnerActivity.class);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.btnDrawer).getVisibility());
-        NavigationView nav = a.findViewById(R.id.nav_view);
-        int[] items = {R.id.menu_policies_center, R.id.menu_about, R.id.menu_owner};
-        Class<?>[] screens = {PoliciesCenterActivity.class, AboutActivity.class, OwnerActivity.class};
-        for (int i = 0; i < items.length; i++) {
-            nav.getMenu().performIdentifierAction(items[i], 0);
-            assertEquals(screens[i].getName(), next(a).getComponent().getClassName());
-        }
-        // A screen that keeps the drawer off hides its button.
-        assertEquals(View.GONE, open(AboutActivity.class).findViewById(R.id.btnDrawer).getVisibility());
     }
 
     @Test
@@ -117,6 +90,8 @@ public class BasePagesTest {
     public void aboutShowsVersionYearAndOpensProgrammerAndTelegram() {
         AboutActivity a = open(AboutActivity.class);
         assertEquals(a.getString(R.string.about_app), toolbarTitle(a));
+        // A screen that keeps the drawer off hides its button.
+        assertEquals(View.GONE, a.findViewById(R.id.btnDrawer).getVisibility());
         assertEquals("أصدار التطبيق 1.0", ((TextView) a.findViewById(R.id.tvAppVersion)).getText().toString());
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         assertTrue(((TextView) a.findViewById(R.id.tvCopyright)).getText().toString().contains(year));
@@ -144,7 +119,9 @@ public class BasePagesTest {
 
     @Test
     public void ownerAndScholarshipPagesOpen() {
-        assertEquals("مالك التطبيق", toolbarTitle(open(OwnerActivity.class)));
+        OwnerActivity owner = open(OwnerActivity.class);
+        assertEquals("مالك التطبيق", toolbarTitle(owner));
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.btnDrawer).getVisibility());
         AppCompatActivity s = open(ScholarshipOfficeActivity.class);
         assertEquals("مكتب المنح", toolbarTitle(s));
         assertEquals(1, ((android.view.ViewGroup) s.findViewById(R.id.base_content)).getChildCount());

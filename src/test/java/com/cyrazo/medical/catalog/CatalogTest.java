@@ -1,5 +1,7 @@
 package com.cyrazo.medical.catalog;
 
+import static com.cyrazo.medical.testutil.Screens.follow;
+import static com.cyrazo.medical.testutil.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,14 +55,6 @@ public class CatalogTest extends BackendTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Lays the list out so its rows exist. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens the screen's filter sheet through its menu, checks one option and applies. */
     private static void filter(Activity a, int optionId) {
         shadowOf(a).clickMenuItem(R.id.action_filter);
@@ -68,12 +62,6 @@ public class CatalogTest extends BackendTest {
         sheet.findViewById(optionId).performClick();
         sheet.findViewById(R.id.btnApply).performClick();
         assertFalse(sheet.isShowing());
-    }
-
-    private <T extends Activity> T startedFrom(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     @Test
@@ -122,12 +110,12 @@ public class CatalogTest extends BackendTest {
         assertTrue(idleUntil(() -> count(materials) == 20));
         row(materials, 0).performClick();
 
-        MaterialDetailsActivity details = startedFrom(list, MaterialDetailsActivity.class);
+        MaterialDetailsActivity details = follow(list, MaterialDetailsActivity.class);
         TextView meta = details.findViewById(R.id.tvMeta);
         assertTrue(idleUntil(() -> "ANAT101".equals(meta.getText().toString())));
         details.findViewById(R.id.btnContents).performClick();
 
-        ContentsListActivity contents = startedFrom(details, ContentsListActivity.class);
+        ContentsListActivity contents = follow(details, ContentsListActivity.class);
         RecyclerView rv = contents.findViewById(R.id.recycler);
         assertTrue(idleUntil(() -> count(rv) == 3));
         filter(contents, R.id.rbTypeFile);
@@ -155,7 +143,7 @@ public class CatalogTest extends BackendTest {
                 new Intent(context, MaterialDetailsActivity.class).putExtra("material_id", 1L)).setup().get();
         details.findViewById(R.id.btnAssets).performClick();
 
-        AssetsListActivity assets = startedFrom(details, AssetsListActivity.class);
+        AssetsListActivity assets = follow(details, AssetsListActivity.class);
         RecyclerView rv = assets.findViewById(R.id.recycler);
         assertTrue(idleUntil(() -> count(rv) == 6));
         filter(assets, R.id.rbCatQuestionBank);
@@ -190,7 +178,8 @@ public class CatalogTest extends BackendTest {
         assertEquals(context.getString(R.string.visibility_denied_assets), latestToast());
         assertNull(shadowOf(details).getNextStartedActivity());
 
-        // Reached another way (a banner, a link), the screen closes itself.
-        assertTrue(Robolectric.buildActivity(AssetsListActivity.class).setup().get().isFinishing());
+        // Reached another way (a banner, a link), the screen says so and closes itself.
+        assertTrue(Robolectric.buildActivity(ContentsListActivity.class).setup().get().isFinishing());
+        assertEquals(context.getString(R.string.visibility_denied_contents), latestToast());
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-
 import com.cyrazo.medical.core.visibility.VisibilityManager;
 import com.cyrazo.medical.model.MedPageMeta;
 import com.cyrazo.medical.model.VisibilityInfo;
@@ -15,10 +12,8 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -43,15 +38,6 @@ public class CoreRulesTest {
         vm.save(null);
         assertNull(vm.load());
         assertFalse(vm.isContentsAllowed());
-    }
-
-    @Test
-    public void enforceOrFinishClosesTheScreenWithTheMessage() {
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        VisibilityManager vm = new VisibilityManager(a);
-        assertFalse(vm.enforceOrFinish(a, "assets", "denied"));
-        assertTrue(a.isFinishing());
-        assertEquals("denied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

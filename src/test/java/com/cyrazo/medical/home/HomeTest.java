@@ -1,5 +1,6 @@
 package com.cyrazo.medical.home;
 
+import static com.cyrazo.medical.testutil.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,16 +82,8 @@ public class HomeTest extends BackendTest {
         return nav.getHeaderView(0).findViewById(id);
     }
 
-    private static Intent waitStarted(Activity a) {
-        Intent[] next = new Intent[1];
-        assertTrue(idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
     private static void assertOpens(Activity a, Class<?> screen) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started for " + screen.getSimpleName(), next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(screen.getName(), next(a).getComponent().getClassName());
     }
 
     private static boolean visible(Activity a, int id) {
@@ -229,9 +222,9 @@ public class HomeTest extends BackendTest {
         loginNewUser();
         context.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("token", "revoked").commit();
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Intent next = waitStarted(a);
+        Intent next = next(a);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(context.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("token", null));
+        assertNull(savedToken());
     }
 
     @Test
@@ -274,13 +267,13 @@ public class HomeTest extends BackendTest {
         NavigationView nav = a.findViewById(R.id.nav_view);
         assertTrue(nav.getMenu().performIdentifierAction(R.id.drawer_logout, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
-        Intent next = waitStarted(a);
+        Intent next = next(a);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertNull(context.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("token", null));
+        assertNull(savedToken());
 
         context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(WelcomeActivity.class.getName(), waitStarted(splash).getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 }

@@ -1,11 +1,13 @@
 package com.cyrazo.medical.medlib;
 
+import static com.cyrazo.medical.testutil.Screens.follow;
+import static com.cyrazo.medical.testutil.Screens.row;
+import static com.cyrazo.medical.testutil.Screens.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrazo.medical.R;
 import com.cyrazo.medical.testutil.BackendTest;
@@ -42,32 +42,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MedLibraryTest extends BackendTest {
 
-    /** Starts the screen that the activity just asked for, after checking it is the expected one. */
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, i).setup().get();
-    }
-
-    /** Waits for the list to fill, lays it out and returns the titles its rows show. */
-    private static List<String> rows(Activity a, int listId, int textId) {
-        RecyclerView rv = a.findViewById(listId);
-        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        List<String> out = new ArrayList<>();
-        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            TextView t = rv.findViewHolderForAdapterPosition(p).itemView.findViewById(textId);
-            out.add(t.getText().toString());
-        }
-        return out;
-    }
-
-    private static View row(Activity a, int listId, int position) {
-        return ((RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
         if (v instanceof ViewGroup) {
@@ -87,12 +61,12 @@ public class MedLibraryTest extends BackendTest {
         home.findViewById(R.id.cardBasic).performClick();
         devices = follow(home, MedDevicesActivity.class);
         assertEquals(Arrays.asList("الجهاز القلبي الوعائي", "الجهاز التنفسي"),
-                rows(devices, R.id.recyclerDevices, R.id.txtTitle));
+                rowTexts(devices, R.id.recyclerDevices, R.id.txtTitle));
         row(devices, R.id.recyclerDevices, 0).performClick();
 
         MedSubjectsActivity subjects = follow(devices, MedSubjectsActivity.class);
         assertEquals(Arrays.asList("تشريح القلب", "فسيولوجيا القلب"),
-                rows(subjects, R.id.recyclerSubjects, R.id.txtName));
+                rowTexts(subjects, R.id.recyclerSubjects, R.id.txtName));
         row(subjects, R.id.recyclerSubjects, 0).performClick();
         return follow(subjects, MedSubjectDetailActivity.class);
     }
@@ -104,12 +78,12 @@ public class MedLibraryTest extends BackendTest {
 
         MedDoctorsActivity doctors = follow(hub, MedDoctorsActivity.class);
         assertEquals(Arrays.asList("د. أحمد سالم", "د. منى خالد"),
-                rows(doctors, R.id.recyclerDoctors, R.id.txtName));
+                rowTexts(doctors, R.id.recyclerDoctors, R.id.txtName));
         row(doctors, R.id.recyclerDoctors, 0).performClick();
 
         MedVideosActivity videos = follow(doctors, MedVideosActivity.class);
         assertEquals(Arrays.asList("مقدمة في تشريح القلب", "البطين الأيسر", "الصمام التاجي"),
-                rows(videos, R.id.recyclerVideos, R.id.txtTitle));
+                rowTexts(videos, R.id.recyclerVideos, R.id.txtTitle));
         row(videos, R.id.recyclerVideos, 0).performClick();
 
         VideoPlayerActivity player = follow(videos, VideoPlayerActivity.class);
@@ -125,24 +99,24 @@ public class MedLibraryTest extends BackendTest {
 
         MedSubjectsActivity subjects = follow(home, MedSubjectsActivity.class);
         assertEquals(Arrays.asList("الباطنة", "الجراحة العامة"),
-                rows(subjects, R.id.recyclerSubjects, R.id.txtName));
+                rowTexts(subjects, R.id.recyclerSubjects, R.id.txtName));
         row(subjects, R.id.recyclerSubjects, 0).performClick();
 
         MedSubjectDetailActivity hub = follow(subjects, MedSubjectDetailActivity.class);
         hub.findViewById(R.id.btnYoutube).performClick();
         MedDoctorsActivity doctors = follow(hub, MedDoctorsActivity.class);
-        assertEquals(Arrays.asList("د. سامي علي"), rows(doctors, R.id.recyclerDoctors, R.id.txtName));
+        assertEquals(Arrays.asList("د. سامي علي"), rowTexts(doctors, R.id.recyclerDoctors, R.id.txtName));
         row(doctors, R.id.recyclerDoctors, 0).performClick();
 
         // Two of the doctor's videos share a topic: it is listed once.
         MedTopicsActivity topics = follow(doctors, MedTopicsActivity.class);
         assertEquals(Arrays.asList("قصور القلب", "ارتفاع ضغط الدم"),
-                rows(topics, R.id.recyclerTopics, R.id.txtTitle));
+                rowTexts(topics, R.id.recyclerTopics, R.id.txtTitle));
         row(topics, R.id.recyclerTopics, 0).performClick();
 
         MedVideosActivity videos = follow(topics, MedVideosActivity.class);
         assertEquals(Arrays.asList("قصور القلب: الأسباب", "قصور القلب: العلاج"),
-                rows(videos, R.id.recyclerVideos, R.id.txtTitle));
+                rowTexts(videos, R.id.recyclerVideos, R.id.txtTitle));
     }
 
     @Test
@@ -158,7 +132,7 @@ public class MedLibraryTest extends BackendTest {
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             lists.add(follow(hub, MedResourcesActivity.class));
-            assertEquals(expected.get(i), rows(lists.get(i), R.id.recyclerResources, R.id.txtTitle));
+            assertEquals(expected.get(i), rowTexts(lists.get(i), R.id.recyclerResources, R.id.txtTitle));
         }
         MedResourcesActivity files = lists.get(0);
 
@@ -191,7 +165,7 @@ public class MedLibraryTest extends BackendTest {
                 .putExtra(MedSubjectsActivity.EXTRA_SCOPE, MedSubjectsActivity.TYPE_BASIC)
                 .putExtra(MedSubjectsActivity.EXTRA_DEVICE_ID, 1);
         MedSubjectsActivity subjects = Robolectric.buildActivity(MedSubjectsActivity.class, i).setup().get();
-        assertEquals("فسيولوجيا القلب", rows(subjects, R.id.recyclerSubjects, R.id.txtName).get(1));
+        assertEquals("فسيولوجيا القلب", rowTexts(subjects, R.id.recyclerSubjects, R.id.txtName).get(1));
         row(subjects, R.id.recyclerSubjects, 1).performClick();
         MedSubjectDetailActivity hub = follow(subjects, MedSubjectDetailActivity.class);
         hub.findViewById(R.id.btnYoutube).performClick();
@@ -215,7 +189,7 @@ public class MedLibraryTest extends BackendTest {
         synchronized (store()) { store().insert("med_videos", v); }
         Intent i = new Intent(context, MedVideosActivity.class).putExtra("extra_doctor_id", 2);
         MedVideosActivity videos = Robolectric.buildActivity(MedVideosActivity.class, i).setup().get();
-        assertEquals(Arrays.asList("تروية القلب", "رابط خارجي"), rows(videos, R.id.recyclerVideos, R.id.txtTitle));
+        assertEquals(Arrays.asList("تروية القلب", "رابط خارجي"), rowTexts(videos, R.id.recyclerVideos, R.id.txtTitle));
         row(videos, R.id.recyclerVideos, 1).performClick();
         assertEquals("رابط الفيديو غير صالح", latestToast());
         assertNull(shadowOf(videos).getNextStartedActivity());

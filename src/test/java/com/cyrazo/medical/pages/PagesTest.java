@@ -1,20 +1,21 @@
 package com.cyrazo.medical.pages;
 
+import static com.cyrazo.medical.testutil.Screens.follow;
+import static com.cyrazo.medical.testutil.Screens.open;
+import static com.cyrazo.medical.testutil.Screens.row;
+import static com.cyrazo.medical.testutil.Screens.rows;
+import static com.cyrazo.medical.testutil.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrazo.medical.R;
 import com.cyrazo.medical.testutil.BackendTest;
@@ -43,31 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest extends BackendTest {
 
-    private static <T extends Activity> T open(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
-
-    /** Starts the screen the activity just asked for, after checking it is the expected one. */
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, i).setup().get();
-    }
-
-    /** Waits until the list holds count rows, lays it out and returns the row at position. */
-    private static View row(Activity a, int listId, int count, int position) {
-        RecyclerView rv = a.findViewById(listId);
-        assertTrue(idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The player the activity started loads the embed page of this video. */
     private static void assertPlays(Activity from, String videoId) {
         VideoPlayerActivity player = follow(from, VideoPlayerActivity.class);
@@ -76,21 +52,17 @@ public class PagesTest extends BackendTest {
         assertTrue(url, url.startsWith("https://www.youtube.com/embed/" + videoId + "?"));
     }
 
-    private int downloadsQueued() {
-        return shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount();
-    }
-
     @Test
     public void activityButtonOpensItsVideosAndTheChosenVideoPlays() throws Exception {
         loginNewUser();
         ActivityButtonsActivity buttons = open(ActivityButtonsActivity.class);
-        View second = row(buttons, R.id.recyclerView, 2, 1);
+        View second = row(rows(buttons, R.id.recyclerView, 2), 1);
         assertEquals("الدورات الطبية", text(second, R.id.tvTitle));
         second.performClick();
 
         ActivityVideosActivity videos = follow(buttons, ActivityVideosActivity.class);
         assertEquals("الدورات الطبية", ((TextView) videos.findViewById(R.id.toolbar_title)).getText().toString());
-        View video = row(videos, R.id.recyclerView, 1, 0);
+        View video = row(rows(videos, R.id.recyclerView, 1), 0);
         assertEquals("دورة الإسعافات الأولية", text(video, R.id.tvTitle));
         video.performClick();
         assertPlays(videos, "act2video01");
@@ -102,7 +74,7 @@ public class PagesTest extends BackendTest {
         // Robolectric does not start the manifest's providers; Picasso.get() needs its own.
         Robolectric.setupContentProvider(PicassoProvider.class);
         MedicalTipsActivity tips = open(MedicalTipsActivity.class);
-        View tip = row(tips, R.id.recyclerView, 2, 1);
+        View tip = row(rows(tips, R.id.recyclerView, 2), 1);
         assertEquals("شرب الماء", text(tip, R.id.tvTitle));
         tip.performClick();
         assertPlays(tips, "tipvideo002");
@@ -112,7 +84,7 @@ public class PagesTest extends BackendTest {
     public void studyGuideYoutubeButtonPlaysTheGuideVideo() throws Exception {
         loginNewUser();
         StudyGuidesActivity guides = open(StudyGuidesActivity.class);
-        View guide = row(guides, R.id.recyclerView, 2, 0);
+        View guide = row(rows(guides, R.id.recyclerView, 2), 0);
         assertEquals("كيف تذاكر التشريح", text(guide, R.id.titleTextView));
         guide.findViewById(R.id.youtubeButton).performClick();
         assertPlays(guides, "guidevideo1");
@@ -122,7 +94,7 @@ public class PagesTest extends BackendTest {
     public void coursesAreListed() throws Exception {
         loginNewUser();
         CoursesActivity courses = open(CoursesActivity.class);
-        View course = row(courses, R.id.recyclerView, 2, 1);
+        View course = row(rows(courses, R.id.recyclerView, 2), 1);
         assertEquals("دورة قراءة تخطيط القلب", text(course, R.id.tvCourseTitle));
         assertEquals("أساسيات قراءة ECG للمبتدئين.", text(course, R.id.tvDescription));
         assertEquals(View.GONE, courses.findViewById(R.id.progress).getVisibility());
@@ -135,7 +107,7 @@ public class PagesTest extends BackendTest {
         Activity[] screens = {open(ResearchPdfsActivity.class), open(PracticePdfsActivity.class)};
         String[] files = {"/files/research1.pdf", "/files/practice1.pdf"};
         for (int i = 0; i < screens.length; i++) {
-            View pdf = row(screens[i], R.id.recyclerView, 2, 0);
+            View pdf = row(rows(screens[i], R.id.recyclerView, 2), 0);
             pdf.findViewById(R.id.ivView).performClick();
             Intent view = shadowOf(screens[i]).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -152,7 +124,7 @@ public class PagesTest extends BackendTest {
         loginNewUser();
         ActivityController<ReviewsActivity> ctrl = Robolectric.buildActivity(ReviewsActivity.class).setup();
         ReviewsActivity reviews = ctrl.get();
-        View seeded = row(reviews, R.id.reviewsRecyclerView, 1, 0);
+        View seeded = row(rows(reviews, R.id.reviewsRecyclerView, 1), 0);
         assertEquals("طالب تجريبي", text(seeded, R.id.userName));
         assertEquals(View.VISIBLE, seeded.findViewById(R.id.adminReplyLayout).getVisibility());
         assertEquals("شكرًا لك!", text(seeded, R.id.adminReply));
@@ -173,7 +145,7 @@ public class PagesTest extends BackendTest {
         assertEquals("تم إرسال تقييمك بنجاح", latestToast());
 
         ctrl.pause().resume();
-        View mine = row(reviews, R.id.reviewsRecyclerView, 2, 1);
+        View mine = row(rows(reviews, R.id.reviewsRecyclerView, 2), 1);
         assertEquals("مفيد جدًا", text(mine, R.id.comment));
         assertEquals(View.GONE, mine.findViewById(R.id.adminReplyLayout).getVisibility());
 
@@ -190,7 +162,7 @@ public class PagesTest extends BackendTest {
         assertEquals("تم تحديث تقييمك بنجاح", latestToast());
 
         ctrl.pause().resume();
-        assertTrue(idleUntil(() -> ((RatingBar) row(reviews, R.id.reviewsRecyclerView, 2, 1)
+        assertTrue(idleUntil(() -> ((RatingBar) row(rows(reviews, R.id.reviewsRecyclerView, 2), 1)
                 .findViewById(R.id.ratingBar)).getRating() == 2f));
     }
 
@@ -203,15 +175,15 @@ public class PagesTest extends BackendTest {
         nav.getMenu().performIdentifierAction(R.id.menu_app_features, 0);
         AppFeaturesActivity features = follow(from, AppFeaturesActivity.class);
         assertEquals("اختبارات تفاعلية لكل مادة",
-                text(row(features, R.id.featuresRecyclerView, 2, 0), R.id.featureTextView));
+                text(row(rows(features, R.id.featuresRecyclerView, 2), 0), R.id.featureTextView));
 
         nav.getMenu().performIdentifierAction(R.id.menu_app_content, 0);
         AppContentActivity content = follow(from, AppContentActivity.class);
-        assertEquals("المكتبة الطبية", text(row(content, R.id.recyclerView, 2, 1), R.id.tvTitle));
+        assertEquals("المكتبة الطبية", text(row(rows(content, R.id.recyclerView, 2), 1), R.id.tvTitle));
 
         nav.getMenu().performIdentifierAction(R.id.menu_content_assistants, 0);
         ContentAssistantsActivity assistants = follow(from, ContentAssistantsActivity.class);
-        View assistant = row(assistants, R.id.rv_content_assistants, 2, 0);
+        View assistant = row(rows(assistants, R.id.rv_content_assistants, 2), 0);
         assertEquals("أحمد علي", text(assistant, R.id.tv_assistant_name));
         assertEquals("كلية الطب", text(assistant, R.id.tv_assistant_college));
     }

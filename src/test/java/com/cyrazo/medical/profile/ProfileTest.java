@@ -1,23 +1,19 @@
 package com.cyrazo.medical.profile;
 
+import static com.cyrazo.medical.testutil.Screens.next;
+import static com.cyrazo.medical.testutil.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.cyrazo.medical.R;
-import com.cyrazo.medical.model.User;
-import com.cyrazo.medical.repo.ApiCallback;
-import com.cyrazo.medical.repo.AuthRepository;
 import com.cyrazo.medical.testutil.BackendTest;
 import com.cyrazo.medical.ui.activity.auth.WelcomeActivity;
 import com.cyrazo.medical.ui.activity.profile.ProfileActivity;
@@ -39,23 +35,8 @@ public class ProfileTest extends BackendTest {
         return a;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String selected(ProfileActivity a, int spinnerId) {
         return String.valueOf(((Spinner) a.findViewById(spinnerId)).getSelectedItem());
-    }
-
-    /** Logs in through the app's repository; returns the error message, or null on success. */
-    private String login(String email, String password) {
-        String[] result = new String[2];
-        new AuthRepository(context).login(email, password, new ApiCallback<User>() {
-            @Override public void onSuccess(User user) { result[0] = "ok"; }
-            @Override public void onError(String message) { result[0] = "error"; result[1] = message; }
-        });
-        assertTrue(idleUntil(() -> result[0] != null));
-        return result[1];
     }
 
     @Test
@@ -120,8 +101,8 @@ public class ProfileTest extends BackendTest {
         d.findViewById(R.id.btnSave).performClick();
         assertTrue(idleUntil(() -> !d.isShowing()));
         assertEquals("تم تغيير كلمة المرور.", latestToast());
-        assertNotNull(login(u.email, PASSWORD));
-        assertNull(login(u.email, "newpass123"));
+        assertNotNull(loginThroughApp(u.email, PASSWORD));
+        assertNull(loginThroughApp(u.email, "newpass123"));
     }
 
     @Test
@@ -130,10 +111,8 @@ public class ProfileTest extends BackendTest {
         ProfileActivity a = openProfile();
         a.findViewById(R.id.btnDeleteAccount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_delete).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
-        assertEquals(WelcomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), next(a).getComponent().getClassName());
         assertFalse(context.getSharedPreferences("auth", Context.MODE_PRIVATE).contains("token"));
-        assertEquals("البريد الإلكتروني أو كلمة المرور غير صحيحة.", login(u.email, PASSWORD));
+        assertEquals("البريد الإلكتروني أو كلمة المرور غير صحيحة.", loginThroughApp(u.email, PASSWORD));
     }
 }

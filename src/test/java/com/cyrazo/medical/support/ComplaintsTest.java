@@ -1,5 +1,9 @@
 package com.cyrazo.medical.support;
 
+import static com.cyrazo.medical.testutil.Screens.row;
+import static com.cyrazo.medical.testutil.Screens.rows;
+import static com.cyrazo.medical.testutil.Screens.text;
+import static com.cyrazo.medical.testutil.Screens.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,10 +45,6 @@ public class ComplaintsTest extends SupportTestBase {
         return Robolectric.buildActivity(ComplaintsActivity.class).setup().get();
     }
 
-    private static void fill(Activity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
     /** Picks a file through the form's picker, as the system picker would answer. */
     private static byte[] pickFile(ComplaintFormActivity form) throws Exception {
         byte[] bytes = "scan of the receipt".getBytes(StandardCharsets.UTF_8);
@@ -72,12 +72,12 @@ public class ComplaintsTest extends SupportTestBase {
 
         list.findViewById(R.id.fabAdd).performClick();
         ComplaintFormActivity form = follow(list, ComplaintFormActivity.class);
-        fill(form, R.id.etSubject, "فيديو لا يعمل");
-        fill(form, R.id.etBody, "يتوقف بعد دقيقة");
+        type(form, R.id.etSubject, "فيديو لا يعمل");
+        type(form, R.id.etBody, "يتوقف بعد دقيقة");
         choose(form.findViewById(R.id.spTypeForm), "technical");
         choose(form.findViewById(R.id.spSeverityForm), "high");
-        fill(form, R.id.etTargetType, "video");
-        fill(form, R.id.etTargetId, "7");
+        type(form, R.id.etTargetType, "video");
+        type(form, R.id.etTargetId, "7");
         byte[] sent = pickFile(form);
         form.findViewById(R.id.btnSave).performClick();
         returnTo(list, form);
@@ -101,12 +101,12 @@ public class ComplaintsTest extends SupportTestBase {
         list.findViewById(R.id.fabAdd).performClick();
         ComplaintFormActivity form = follow(list, ComplaintFormActivity.class);
 
-        fill(form, R.id.etBody, "وصف");
+        type(form, R.id.etBody, "وصف");
         form.findViewById(R.id.btnSave).performClick();
         assertNotNull(((EditText) form.findViewById(R.id.etSubject)).getError());
         assertFalse(form.isFinishing());
 
-        fill(form, R.id.etSubject, "بطء");
+        type(form, R.id.etSubject, "بطء");
         form.findViewById(R.id.btnSave).performClick();
         returnTo(list, form);
         assertEquals("بطء", text(row(rows(list, R.id.rvComplaints, 1), 0), R.id.tvTitle));
@@ -167,8 +167,8 @@ public class ComplaintsTest extends SupportTestBase {
 
         menu(details, R.id.action_edit);
         ComplaintFormActivity form = follow(details, ComplaintFormActivity.class);
-        fill(form, R.id.etSubject, "فيديو ناقص");
-        fill(form, R.id.etBody, "جديد");
+        type(form, R.id.etSubject, "فيديو ناقص");
+        type(form, R.id.etBody, "جديد");
         form.findViewById(R.id.btnSave).performClick();
         returnTo(details, form);
         returnTo(list, details);
@@ -183,8 +183,8 @@ public class ComplaintsTest extends SupportTestBase {
                 "severity", "low", "type", "other").get("id").getAsLong();
         ComplaintFormActivity form = Robolectric.buildActivity(ComplaintFormActivity.class,
                 new Intent(context, ComplaintFormActivity.class).putExtra("id", id)).setup().get();
-        fill(form, R.id.etSubject, "س");
-        fill(form, R.id.etBody, "مع ملف");
+        type(form, R.id.etSubject, "س");
+        type(form, R.id.etBody, "مع ملف");
         byte[] sent = pickFile(form);
         form.findViewById(R.id.btnSave).performClick();
         assertTrue(idleUntil(form::isFinishing));

@@ -1,5 +1,10 @@
 package com.cyrazo.medical.support;
 
+import static com.cyrazo.medical.testutil.Screens.layout;
+import static com.cyrazo.medical.testutil.Screens.next;
+import static com.cyrazo.medical.testutil.Screens.row;
+import static com.cyrazo.medical.testutil.Screens.rows;
+import static com.cyrazo.medical.testutil.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,7 +48,7 @@ public class NotificationsTest extends SupportTestBase {
     }
 
     @Test
-    public void theBellOpensTheListWhoseBadgeShowsTheUnreadCount() throws Exception {
+    public void theBellOpensTheListWhoseBadgeShowsTheUnreadCountAndUnreadRowsTheDot() throws Exception {
         seed(loginNewUser().id);
         VisibilityActivity other = Robolectric.buildActivity(VisibilityActivity.class).setup().get();
         other.findViewById(R.id.btnNotifications).performClick();
@@ -51,15 +56,9 @@ public class NotificationsTest extends SupportTestBase {
         assertEquals(NotificationsActivity.class.getName(), i.getComponent().getClassName());
 
         NotificationsActivity a = Robolectric.buildActivity(NotificationsActivity.class, i).setup().get();
-        rows(a, R.id.rvNotifications, 3);
+        RecyclerView rv = rows(a, R.id.rvNotifications, 3);
         assertEquals(View.VISIBLE, badge(a).getVisibility());
         waitText(a, R.id.tvBadge, "2");
-    }
-
-    @Test
-    public void unreadRowsShowTheDot() throws Exception {
-        seed(loginNewUser().id);
-        RecyclerView rv = rows(list(), R.id.rvNotifications, 3);
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tvDot).getVisibility());
         assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.tvDot).getVisibility());
         assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.tvDot).getVisibility());

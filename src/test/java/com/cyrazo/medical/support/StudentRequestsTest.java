@@ -1,5 +1,8 @@
 package com.cyrazo.medical.support;
 
+import static com.cyrazo.medical.testutil.Screens.row;
+import static com.cyrazo.medical.testutil.Screens.rows;
+import static com.cyrazo.medical.testutil.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

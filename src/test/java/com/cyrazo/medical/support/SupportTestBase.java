@@ -1,12 +1,14 @@
 package com.cyrazo.medical.support;
 
+import static com.cyrazo.medical.testutil.Screens.layout;
+import static com.cyrazo.medical.testutil.Screens.row;
+import static com.cyrazo.medical.testutil.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -58,21 +60,6 @@ abstract class SupportTestBase extends BackendTest {
         throw new AssertionError("no option " + value);
     }
 
-    /** Waits until the list shows count rows, then lays them out. */
-    static RecyclerView rows(Activity a, int listId, int count) {
-        RecyclerView rv = a.findViewById(listId);
-        assertTrue("rows: " + count, idleUntil(() -> rv.getVisibility() == View.VISIBLE
-                && rv.getAdapter().getItemCount() == count));
-        layout(rv);
-        return rv;
-    }
-
-    static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-    }
-
     /** Waits until the list's row at position shows this text in the view id. */
     static void waitRowText(Activity a, int listId, int position, int id, String expected) {
         RecyclerView rv = a.findViewById(listId);
@@ -81,14 +68,6 @@ abstract class SupportTestBase extends BackendTest {
             View row = rv.findViewHolderForAdapterPosition(position) == null ? null : row(rv, position);
             return row != null && expected.equals(text(row, id));
         }));
-    }
-
-    static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Waits until the TextView shows exactly this text. */
@@ -113,11 +92,5 @@ abstract class SupportTestBase extends BackendTest {
             JsonObject row = store().find(table, id);
             return row == null ? null : row.deepCopy();
         }
-    }
-
-    static Intent next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        return i;
     }
 }

@@ -1,6 +1,9 @@
 package com.cyrazo.medical.support;
 
-import static org.junit.Assert.assertEquals;
+import static com.cyrazo.medical.testutil.Screens.layout;
+import static com.cyrazo.medical.testutil.Screens.row;
+import static com.cyrazo.medical.testutil.Screens.text;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,15 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrazo.medical.R;
 import com.cyrazo.medical.core.visibility.VisibilityManager;
-import com.cyrazo.medical.model.User;
 import com.cyrazo.medical.model.VisibilityInfo;
-import com.cyrazo.medical.repo.ApiCallback;
-import com.cyrazo.medical.repo.AuthRepository;
-import com.cyrazo.medical.ui.activity.base.BaseActivity;
-import com.cyrazo.medical.ui.activity.medical.ClinicalSubjectsActivity;
 import com.cyrazo.medical.ui.activity.settings.UserDevicesActivity;
 import com.cyrazo.medical.ui.activity.visibility.VisibilityActivity;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -33,15 +30,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisibilityAndDevicesTest extends SupportTestBase {
-
-    @Test
-    public void theDrawerOpensVisibility() throws Exception {
-        loginNewUser();
-        BaseActivity home = Robolectric.buildActivity(ClinicalSubjectsActivity.class).setup().get();
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        assertTrue(nav.getMenu().performIdentifierAction(R.id.menu_visibility, 0));
-        assertEquals(VisibilityActivity.class.getName(), next(home).getComponent().getClassName());
-    }
 
     @Test
     public void showsTheCacheAtOnceKeepsItWhenTheServerFailsThenShowsTheServersAfterRefresh() throws Exception {
@@ -77,12 +65,7 @@ public class VisibilityAndDevicesTest extends SupportTestBase {
         tablet.addProperty("device_model", "Galaxy Tab S9");
         post("auth/login", tablet);
         // And this device, through the app's own login.
-        boolean[] done = {false};
-        new AuthRepository(context).login(u.email, PASSWORD, new ApiCallback<User>() {
-            @Override public void onSuccess(User data) { done[0] = true; }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-        });
-        assertTrue(idleUntil(() -> done[0]));
+        assertNull(loginThroughApp(u.email, PASSWORD));
 
         UserDevicesActivity a = Robolectric.buildActivity(UserDevicesActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recyclerView);

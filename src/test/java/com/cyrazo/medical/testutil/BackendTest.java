@@ -2,11 +2,15 @@ package com.cyrazo.medical.testutil;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.cyrazo.medical.model.User;
+import com.cyrazo.medical.repo.ApiCallback;
+import com.cyrazo.medical.repo.AuthRepository;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -135,6 +139,27 @@ public abstract class BackendTest {
 
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The token the app has saved ("auth"/"token"), or null. */
+    protected String savedToken() {
+        return context.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("token", null);
+    }
+
+    /** How many downloads the app has queued with the DownloadManager. */
+    protected int downloadsQueued() {
+        return shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount();
+    }
+
+    /** Logs in through the app's AuthRepository; returns the error message, or null on success. */
+    protected String loginThroughApp(String email, String password) {
+        String[] result = new String[2];
+        new AuthRepository(context).login(email, password, new ApiCallback<User>() {
+            @Override public void onSuccess(User user) { result[0] = "ok"; }
+            @Override public void onError(String message) { result[0] = "error"; result[1] = message; }
+        });
+        if (!idleUntil(() -> result[0] != null)) throw new AssertionError("login: no answer");
+        return result[1];
     }
 
     /** POSTs JSON straight to the stand-in (for setup only; jobs go through the app's code). */
