@@ -2,8 +2,6 @@ package com.cyrazo.medical.ui.activity.auth;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
@@ -15,13 +13,8 @@ import com.cyrazo.medical.model.User;
 import com.cyrazo.medical.repo.ApiCallback;
 import com.cyrazo.medical.repo.AuthRepository;
 import com.cyrazo.medical.request.auth.RegisterRequest;
+import com.cyrazo.medical.ui.common.SpinnerChain;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.Function;
-import java.util.function.LongConsumer;
 
 /**
  * إنشاء حساب. Country → university → branch → college → major load one after another from the
@@ -36,7 +29,7 @@ public class RegisterActivity extends AppCompatActivity {
     private AuthRepository authRepo;
     private EditText etName, etEmail, etPhone, etPassword, etPassword2, etStudentNumber;
     private Spinner spCountry, spUniversity, spBranch, spCollege, spMajor, spLevel, spCurrentTerm, spGender;
-    private List<Spinner> chain;
+    private SpinnerChain lists;
     private View btnRegister, progress;
 
     @Override
@@ -61,13 +54,14 @@ public class RegisterActivity extends AppCompatActivity {
         spGender = findViewById(R.id.spGender);
         btnRegister = findViewById(R.id.btnRegister);
         progress = findViewById(R.id.progress);
-        chain = Arrays.asList(spCountry, spUniversity, spBranch, spCollege, spMajor);
+        lists = new SpinnerChain(this, m -> Toast.makeText(this, m, Toast.LENGTH_SHORT).show(),
+                spCountry, spUniversity, spBranch, spCollege, spMajor);
 
-        spCountry.setOnItemSelectedListener(onPick(id -> authRepo.universities(id, into(spUniversity, u -> u.id, u -> u.name))));
-        spUniversity.setOnItemSelectedListener(onPick(id -> authRepo.branches(id, into(spBranch, b -> b.id, b -> b.name))));
-        spBranch.setOnItemSelectedListener(onPick(id -> authRepo.colleges(id, into(spCollege, c -> c.id, c -> c.name))));
-        spCollege.setOnItemSelectedListener(onPick(id -> authRepo.majors(id, into(spMajor, m -> m.id, m -> m.name))));
-        authRepo.countries(into(spCountry, c -> c.id, c -> c.name));
+        spCountry.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.universities(id, lists.into(spUniversity, u -> u.id, u -> u.name, null))));
+        spUniversity.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.branches(id, lists.into(spBranch, b -> b.id, b -> b.name, null))));
+        spBranch.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.colleges(id, lists.into(spCollege, c -> c.id, c -> c.name, null))));
+        spCollege.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.majors(id, lists.into(spMajor, m -> m.id, m -> m.name, null))));
+        authRepo.countries(lists.into(spCountry, c -> c.id, c -> c.name, null));
 
         btnRegister.setOnClickListener(v -> register());
     }
@@ -98,47 +92,9 @@ public class RegisterActivity extends AppCompatActivity {
         });
     }
 
-    /** Fills the list with the items' names (their ids kept as the tag) and empties the lists after it. */
-    private <T> ApiCallback<List<T>> into(Spinner sp, Function<T, Long> id, Function<T, String> name) {
-        return new ApiCallback<List<T>>() {
-            @Override public void onSuccess(List<T> items) {
-                for (Spinner next : chain.subList(chain.indexOf(sp), chain.size())) {
-                    next.setTag(Collections.<Long>emptyList());
-                    next.setAdapter(null);
-                }
-                List<Long> ids = new ArrayList<>();
-                List<String> names = new ArrayList<>();
-                for (T item : items) {
-                    ids.add(id.apply(item));
-                    names.add(name.apply(item));
-                }
-                sp.setTag(ids);
-                sp.setAdapter(new ArrayAdapter<>(RegisterActivity.this,
-                        android.R.layout.simple_spinner_dropdown_item, names));
-            }
-
-            @Override public void onError(String message) {
-                Toast.makeText(RegisterActivity.this, message, Toast.LENGTH_SHORT).show();
-            }
-        };
-    }
-
-    private AdapterView.OnItemSelectedListener onPick(LongConsumer load) {
-        return new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long rowId) {
-                Integer id = selectedId((Spinner) parent);
-                if (id != null) load.accept(id);
-            }
-
-            @Override public void onNothingSelected(AdapterView<?> parent) { }
-        };
-    }
-
-    @SuppressWarnings("unchecked")
     private static Integer selectedId(Spinner sp) {
-        List<Long> ids = (List<Long>) sp.getTag();
-        int pos = sp.getSelectedItemPosition();
-        return ids != null && pos >= 0 && pos < ids.size() ? ids.get(pos).intValue() : null;
+        Long id = SpinnerChain.selectedId(sp);
+        return id != null ? id.intValue() : null;
     }
 
     private static String text(EditText et) {

@@ -2,8 +2,6 @@ package com.cyrazo.medical.ui.activity.profile;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
@@ -21,16 +19,11 @@ import com.cyrazo.medical.repo.AuthRepository;
 import com.cyrazo.medical.repo.ProfileRepository;
 import com.cyrazo.medical.response.MessageResponse;
 import com.cyrazo.medical.ui.activity.base.BaseActivity;
+import com.cyrazo.medical.ui.common.SpinnerChain;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
-import java.util.function.LongConsumer;
-import java.util.function.Supplier;
 
 /**
  * الملف الشخصي: يعرض بيانات المستخدم ويعدّلها، ويغيّر كلمة المرور، ويحذف الحساب. The academic
@@ -45,7 +38,7 @@ public class ProfileActivity extends BaseActivity {
     private ActivityProfileBinding binding;
     private ProfileRepository profileRepo;
     private AuthRepository authRepo;
-    private List<Spinner> chain;
+    private SpinnerChain lists;
     private User me;
 
     @Override
@@ -57,17 +50,17 @@ public class ProfileActivity extends BaseActivity {
 
         profileRepo = new ProfileRepository(this);
         authRepo = new AuthRepository(this);
-        chain = Arrays.asList(binding.spCountry, binding.spUniversity, binding.spBranch,
-                binding.spCollege, binding.spMajor);
+        lists = new SpinnerChain(this, this::showError, binding.spCountry, binding.spUniversity,
+                binding.spBranch, binding.spCollege, binding.spMajor);
 
-        binding.spCountry.setOnItemSelectedListener(onPick(id -> authRepo.universities(id,
-                into(binding.spUniversity, u -> u.id, u -> u.name, () -> me.university_id))));
-        binding.spUniversity.setOnItemSelectedListener(onPick(id -> authRepo.branches(id,
-                into(binding.spBranch, b -> b.id, b -> b.name, () -> me.branch_id))));
-        binding.spBranch.setOnItemSelectedListener(onPick(id -> authRepo.colleges(id,
-                into(binding.spCollege, c -> c.id, c -> c.name, () -> me.college_id))));
-        binding.spCollege.setOnItemSelectedListener(onPick(id -> authRepo.majors(id,
-                into(binding.spMajor, m -> m.id, m -> m.name, () -> me.major_id))));
+        binding.spCountry.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.universities(id,
+                lists.into(binding.spUniversity, u -> u.id, u -> u.name, () -> me.university_id))));
+        binding.spUniversity.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.branches(id,
+                lists.into(binding.spBranch, b -> b.id, b -> b.name, () -> me.branch_id))));
+        binding.spBranch.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.colleges(id,
+                lists.into(binding.spCollege, c -> c.id, c -> c.name, () -> me.college_id))));
+        binding.spCollege.setOnItemSelectedListener(SpinnerChain.onPick(id -> authRepo.majors(id,
+                lists.into(binding.spMajor, m -> m.id, m -> m.name, () -> me.major_id))));
 
         binding.btnSave.setOnClickListener(v -> save());
         binding.btnChangePassword.setOnClickListener(v -> showChangePassword());
@@ -80,7 +73,7 @@ public class ProfileActivity extends BaseActivity {
                 if (user == null) return;
                 show(user);
                 fillForm(user);
-                authRepo.countries(into(binding.spCountry, c -> c.id, c -> c.name, () -> me.country_id));
+                authRepo.countries(lists.into(binding.spCountry, c -> c.id, c -> c.name, () -> me.country_id));
             }
 
             @Override public void onError(String message) {
@@ -131,9 +124,10 @@ public class ProfileActivity extends BaseActivity {
         fields.put("email", text(binding.etEmail));
         fields.put("phone", text(binding.etPhone));
         fields.put("student_number", text(binding.etStudentNumber));
+        Spinner[] chain = {binding.spCountry, binding.spUniversity, binding.spBranch, binding.spCollege, binding.spMajor};
         String[] keys = {"country_id", "university_id", "branch_id", "college_id", "major_id"};
         for (int i = 0; i < keys.length; i++) {
-            Long id = selectedId(chain.get(i));
+            Long id = SpinnerChain.selectedId(chain[i]);
             if (id != null) fields.put(keys[i], id);
         }
         fields.put("level", binding.spLevel.getSelectedItemPosition() + 1);
@@ -205,56 +199,6 @@ public class ProfileActivity extends BaseActivity {
             });
         });
         dialog.show();
-    }
-
-    /**
-     * Fills the list with the items' names (their ids kept as the tag), empties the lists after it,
-     * and selects the user's own choice when the list holds it.
-     */
-    private <T> ApiCallback<List<T>> into(Spinner sp, Function<T, Long> id, Function<T, String> name,
-                                          Supplier<Integer> wanted) {
-        return new ApiCallback<List<T>>() {
-            @Override public void onSuccess(List<T> items) {
-                for (Spinner next : chain.subList(chain.indexOf(sp), chain.size())) {
-                    next.setTag(Collections.<Long>emptyList());
-                    next.setAdapter(null);
-                }
-                List<Long> ids = new ArrayList<>();
-                List<String> names = new ArrayList<>();
-                for (T item : items) {
-                    ids.add(id.apply(item));
-                    names.add(name.apply(item));
-                }
-                sp.setTag(ids);
-                sp.setAdapter(new ArrayAdapter<>(ProfileActivity.this,
-                        android.R.layout.simple_spinner_dropdown_item, names));
-                Integer want = wanted.get();
-                int pos = want != null ? ids.indexOf(want.longValue()) : -1;
-                if (pos > 0) sp.setSelection(pos);
-            }
-
-            @Override public void onError(String message) {
-                showError(message);
-            }
-        };
-    }
-
-    private AdapterView.OnItemSelectedListener onPick(LongConsumer load) {
-        return new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long rowId) {
-                Long id = selectedId((Spinner) parent);
-                if (id != null) load.accept(id);
-            }
-
-            @Override public void onNothingSelected(AdapterView<?> parent) { }
-        };
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Long selectedId(Spinner sp) {
-        List<Long> ids = (List<Long>) sp.getTag();
-        int pos = sp.getSelectedItemPosition();
-        return ids != null && pos >= 0 && pos < ids.size() ? ids.get(pos) : null;
     }
 
     /** Selects the 1-based value's row when it exists. */
