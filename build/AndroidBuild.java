@@ -18,11 +18,11 @@ import java.util.zip.*;
  *    R.java files name to its committed id, and fails if one comes out different;
  * 4. writes R classes for the library packages (not for the two whose R is committed);
  * 5. writes com/android/tools/test_config.properties for Robolectric.
- * Usage: java build/AndroidBuild.java BASEDIR AAPT FRAMEWORK_RES_APK
+ * Usage: java build/AndroidBuild.java BASEDIR AAPT FRAMEWORK_RES_APK MAVEN_LOCAL_REPOSITORY
  */
 public class AndroidBuild {
     static Path base, target, work;
-    static String aapt, frameworkRes;
+    static String aapt, frameworkRes, localRepository;
     static final Set<String> COMMITTED_R_PACKAGES = Set.of("com.cyrazo.medical", "androidx.recyclerview");
     static final Map<String, Integer> COMMITTED_TYPE_IDS = Map.ofEntries(
             Map.entry("array", 0x03), Map.entry("attr", 0x04), Map.entry("color", 0x06), Map.entry("dimen", 0x07),
@@ -33,6 +33,7 @@ public class AndroidBuild {
         base = Paths.get(args[0]).toAbsolutePath();
         aapt = args[1];
         frameworkRes = args[2];
+        localRepository = args[3];
         target = base.resolve("target");
         work = target.resolve("android");
         Path mainAars = target.resolve("aars/main"), testAars = target.resolve("aars/test");
@@ -428,7 +429,7 @@ public class AndroidBuild {
     }
 
     static Class<?> androidAttrClass() throws Exception {
-        Path jar = Paths.get(System.getProperty("user.home"), ".m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar");
+        Path jar = Paths.get(localRepository, "org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar");
         URLClassLoader cl = new URLClassLoader(new URL[]{jar.toUri().toURL()}, null);
         return Class.forName("android.R$attr", false, cl);
     }
