@@ -2,17 +2,16 @@ package com.cyrazo.medical.repo;
 
 import android.content.Context;
 
-import com.cyrazo.medical.core.dto.ContentDto;
 import com.cyrazo.medical.core.mapper.ContentMapper;
 import com.cyrazo.medical.core.network.ApiClient;
 import com.cyrazo.medical.core.network.ApiService;
 import com.cyrazo.medical.model.ContentItem;
 import com.cyrazo.medical.model.Material;
-import com.cyrazo.medical.response.ApiResponse;
 import com.cyrazo.medical.response.AssetResponse;
 import com.cyrazo.medical.response.ListResponse;
 
 import java.util.List;
+import java.util.function.Function;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,39 +33,31 @@ public class CatalogRepository {
 
     /** Cursor paging: a null cursor asks for the first page. */
     public void listMaterials(int limit, String cursor, ApiCallback<ListResponse<Material>> cb) {
-        enqueue(api.materials(limit, cursor), cb);
+        enqueue(api.materials(limit, cursor), r -> r, cb);
     }
 
     public void getMaterial(long id, ApiCallback<Material> cb) {
-        enqueue(api.material(id), new ApiCallback<ApiResponse<Material>>() {
-            @Override public void onSuccess(ApiResponse<Material> res) { cb.onSuccess(res.data); }
-            @Override public void onError(String message) { cb.onError(message); }
-        });
+        enqueue(api.material(id), r -> r.data, cb);
     }
 
     /** A null type or material id leaves that filter out. */
     public void listContents(String type, Long materialId, ApiCallback<List<ContentItem>> cb) {
-        enqueue(api.contents(type, materialId), new ApiCallback<ListResponse<ContentDto>>() {
-            @Override public void onSuccess(ListResponse<ContentDto> res) { cb.onSuccess(ContentMapper.fromDtoList(res.data)); }
-            @Override public void onError(String message) { cb.onError(message); }
-        });
+        enqueue(api.contents(type, materialId), r -> ContentMapper.fromDtoList(r.data), cb);
     }
 
     /** A null category or material id leaves that filter out. */
     public void listAssets(String category, Long materialId, ApiCallback<List<AssetResponse>> cb) {
-        enqueue(api.assets(category, materialId), new ApiCallback<ListResponse<AssetResponse>>() {
-            @Override public void onSuccess(ListResponse<AssetResponse> res) { cb.onSuccess(res.data); }
-            @Override public void onError(String message) { cb.onError(message); }
-        });
+        enqueue(api.assets(category, materialId), r -> r.data, cb);
     }
 
-    private static <T> void enqueue(Call<T> call, ApiCallback<T> cb) {
-        call.enqueue(new Callback<T>() {
-            @Override public void onResponse(Call<T> c, Response<T> r) {
-                if (r.isSuccessful() && r.body() != null) cb.onSuccess(r.body());
+    /** A 2xx with a body goes through pick to onSuccess, anything else to onError. */
+    private static <R, T> void enqueue(Call<R> call, Function<R, T> pick, ApiCallback<T> cb) {
+        call.enqueue(new Callback<R>() {
+            @Override public void onResponse(Call<R> c, Response<R> r) {
+                if (r.isSuccessful() && r.body() != null) cb.onSuccess(pick.apply(r.body()));
                 else cb.onError(readableError(r.code()));
             }
-            @Override public void onFailure(Call<T> c, Throwable t) {
+            @Override public void onFailure(Call<R> c, Throwable t) {
                 cb.onError("تعذر الاتصال");
             }
         });
