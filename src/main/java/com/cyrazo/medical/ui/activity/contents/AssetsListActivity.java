@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,21 +64,8 @@ public class AssetsListActivity extends BaseActivity implements AssetsAdapter.On
     private void load() {
         progress.setVisibility(View.VISIBLE);
         empty.setVisibility(View.GONE);
-        repo.listAssets(category, materialId, new CatalogRepository.ApiCallback<List<AssetResponse>>() {
-            @Override public void onSuccess(List<AssetResponse> data) {
-                progress.setVisibility(View.GONE);
-                items.clear();
-                if (data != null) items.addAll(data);
-                adapter.notifyDataSetChanged();
-                empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-
-            @Override public void onError(String message) {
-                progress.setVisibility(View.GONE);
-                empty.setVisibility(View.VISIBLE);
-                Toast.makeText(AssetsListActivity.this, message, Toast.LENGTH_SHORT).show();
-            }
-        });
+        repo.listAssets(category, materialId,
+                ContentsListActivity.showIn(this, items, adapter, progress, empty));
     }
 
     @Override

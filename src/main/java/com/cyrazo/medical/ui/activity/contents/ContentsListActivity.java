@@ -76,11 +76,17 @@ public class ContentsListActivity extends BaseActivity implements ContentAdapter
     private void load() {
         progress.setVisibility(View.VISIBLE);
         empty.setVisibility(View.GONE);
-        repo.listContents(type, materialId, new CatalogRepository.ApiCallback<List<ContentItem>>() {
-            @Override public void onSuccess(List<ContentItem> data) {
+        repo.listContents(type, materialId, showIn(this, items, adapter, progress, empty));
+    }
+
+    /** Puts a loaded list into items (or toasts the error) and settles the progress and empty views. */
+    static <T> CatalogRepository.ApiCallback<List<T>> showIn(Activity a, List<T> items,
+            RecyclerView.Adapter<?> adapter, View progress, View empty) {
+        return new CatalogRepository.ApiCallback<List<T>>() {
+            @Override public void onSuccess(List<T> data) {
                 progress.setVisibility(View.GONE);
                 items.clear();
-                items.addAll(data);
+                if (data != null) items.addAll(data);
                 adapter.notifyDataSetChanged();
                 empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
             }
@@ -88,9 +94,9 @@ public class ContentsListActivity extends BaseActivity implements ContentAdapter
             @Override public void onError(String message) {
                 progress.setVisibility(View.GONE);
                 empty.setVisibility(View.VISIBLE);
-                Toast.makeText(ContentsListActivity.this, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
             }
-        });
+        };
     }
 
     @Override
