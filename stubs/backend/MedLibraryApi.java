@@ -26,7 +26,7 @@ final class MedLibraryApi {
         });
         s.get("med/devices/{id}/subjects", r -> {
             r.user();
-            long device = r.store.get("med_devices", r.id("id")).get("id").getAsLong();
+            long device = r.existingId("med_devices");
             return Store.data(subjects(r.store.where("med_subjects", "device_id", device)));
         });
         s.get("med/doctors", r -> {
@@ -35,7 +35,7 @@ final class MedLibraryApi {
         });
         s.get("med/subjects/{id}/doctors", r -> {
             r.user();
-            long subject = r.store.get("med_subjects", r.id("id")).get("id").getAsLong();
+            long subject = r.existingId("med_subjects");
             return Store.data(doctors(r.store.filter("med_doctors", d -> {
                 for (JsonElement e : d.getAsJsonArray("subject_ids")) if (e.getAsLong() == subject) return true;
                 return false;
@@ -43,7 +43,7 @@ final class MedLibraryApi {
         });
         s.get("med/subjects/{id}/topics", r -> {
             r.user();
-            long subject = r.store.get("med_subjects", r.id("id")).get("id").getAsLong();
+            long subject = r.existingId("med_subjects");
             return Store.data(r.store.where("med_topics", "subject_id", subject).stream()
                     .map(t -> Store.without(t, "subject_id")).collect(Collectors.toList()));
         });
@@ -57,12 +57,12 @@ final class MedLibraryApi {
         });
         s.get("med/subjects/{id}/resources", r -> {
             r.user();
-            long subject = r.store.get("med_subjects", r.id("id")).get("id").getAsLong();
+            long subject = r.existingId("med_subjects");
             return resources(r, t -> Store.matches(t, "subject_id", subject));
         });
         s.get("med/topics/{id}/resources", r -> {
             r.user();
-            long topic = r.store.get("med_topics", r.id("id")).get("id").getAsLong();
+            long topic = r.existingId("med_topics");
             return resources(r, t -> Store.matches(t, "topic_id", topic));
         });
 
@@ -76,17 +76,17 @@ final class MedLibraryApi {
         });
         s.get("med/subjects/{id}/videos", r -> {
             r.user();
-            long subject = r.store.get("med_subjects", r.id("id")).get("id").getAsLong();
+            long subject = r.existingId("med_subjects");
             return videos(r, v -> Store.matches(v, "subject_id", subject));
         });
         s.get("med/topics/{id}/videos", r -> {
             r.user();
-            long topic = r.store.get("med_topics", r.id("id")).get("id").getAsLong();
+            long topic = r.existingId("med_topics");
             return videos(r, v -> Store.matches(v, "topic_id", topic));
         });
         s.get("med/doctors/{id}/videos", r -> {
             r.user();
-            long doctor = r.store.get("med_doctors", r.id("id")).get("id").getAsLong();
+            long doctor = r.existingId("med_doctors");
             return videos(r, v -> Store.matches(v, "doctor_id", doctor));
         });
     }

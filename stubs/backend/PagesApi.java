@@ -18,7 +18,7 @@ final class PagesApi {
         s.get("activity-buttons", r -> list(r, r.store.all("activity_buttons"), "order"));
         s.get("activity-buttons/{id}/videos", r -> {
             r.user();
-            long button = r.store.get("activity_buttons", r.id("id")).get("id").getAsLong();
+            long button = r.existingId("activity_buttons");
             return list(r, r.store.where("activity_videos", "button_id", button), "order");
         });
         s.get("courses", r -> list(r, r.store.all("courses"), "order"));

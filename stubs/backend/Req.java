@@ -64,6 +64,13 @@ public final class Req {
         }
     }
 
+    /** The {id} path parameter, once a row with that id is in table (404 otherwise). */
+    public long existingId(String table) {
+        long id = id("id");
+        store.get(table, id);
+        return id;
+    }
+
     /** First value of a query parameter (also matches "name[]"), or null when absent or blank. */
     public String query(String name) {
         List<String> all = queries(name);

@@ -21,29 +21,29 @@ final class StudyPlanApi {
         });
         s.get("medical/years/{id}/terms", r -> {
             r.user();
-            long year = r.store.get("medical_years", r.id("id")).get("id").getAsLong();
+            long year = r.existingId("medical_years");
             return list(r.store.where("medical_terms", "year_id", year), "sort_order");
         });
         s.get("medical/terms/{id}/subjects", r -> {
             r.user();
-            long term = r.store.get("medical_terms", r.id("id")).get("id").getAsLong();
+            long term = r.existingId("medical_terms");
             return list(r.store.filter("medical_subjects", x -> Store.matches(x, "term_id", term)
                     && Store.matches(x, "track", r.query("track"))), "sort_order");
         });
         s.get("medical/years/{id}/systems", r -> {
             r.user();
-            long year = r.store.get("medical_years", r.id("id")).get("id").getAsLong();
+            long year = r.existingId("medical_years");
             return list(r.store.filter("medical_systems", x -> Store.matches(x, "year_id", year)
                     && Store.matches(x, "term_id", r.query("term_id"))), "sort_order");
         });
         s.get("medical/systems/{id}/subjects", r -> {
             r.user();
-            long system = r.store.get("medical_systems", r.id("id")).get("id").getAsLong();
+            long system = r.existingId("medical_systems");
             return list(r.store.where("medical_subjects", "system_id", system), "sort_order");
         });
         s.get("medical/subjects/{id}/contents", r -> {
             r.user();
-            long subject = r.store.get("medical_subjects", r.id("id")).get("id").getAsLong();
+            long subject = r.existingId("medical_subjects");
             return list(r.store.filter("medical_contents", x -> Store.matches(x, "subject_id", subject)
                     && Store.matches(x, "type", r.query("type"))), "sort_order");
         });
@@ -53,7 +53,7 @@ final class StudyPlanApi {
         });
         s.get("clinical-subjects/{id}/pdfs", r -> {
             r.user();
-            long subject = r.store.get("clinical_subjects", r.id("id")).get("id").getAsLong();
+            long subject = r.existingId("clinical_subjects");
             return list(r.store.where("clinical_subject_pdfs", "clinical_subject_id", subject), "order");
         });
     }
