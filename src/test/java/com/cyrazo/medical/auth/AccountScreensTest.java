@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -116,7 +117,10 @@ public class AccountScreensTest extends BackendTest {
         assertToast(a, R.id.btnActivate, "رمز التفعيل غير صالح أو منتهي.");
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(store().get("users", u.id).get("has_active_subscription").getAsBoolean());
-        assertEquals("com.cyrazo.medical.ui.activity.subscriptions.SubscriptionsActivity", click(a, R.id.btnRequestCode));
+        a.findViewById(R.id.btnRequestCode).performClick();
+        Intent plans = next(a);
+        assertEquals("com.cyrazo.medical.ui.activity.subscriptions.SubscriptionsActivity", plans.getComponent().getClassName());
+        assertEquals(View.GONE, open(plans).findViewById(R.id.bottom_nav).getVisibility());   // no way on to Home
     }
 
     @Test

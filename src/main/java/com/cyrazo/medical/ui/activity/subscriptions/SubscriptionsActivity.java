@@ -31,6 +31,12 @@ public class SubscriptionsActivity extends BaseActivity {
 
     private ActivitySubscriptionsBinding binding;
 
+    /** Reached from activation too, so it offers no way onward past the subscription check. */
+    @Override
+    protected boolean enableBottomBar() {
+        return false;
+    }
+
     @Override protected void onCreate(Bundle b) {
         super.onCreate(b);
         binding = ActivitySubscriptionsBinding.inflate(getLayoutInflater());
