@@ -10,6 +10,7 @@ import com.cyrazo.medical.model.Material;
 import com.cyrazo.medical.response.AssetResponse;
 import com.cyrazo.medical.response.ListResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
@@ -40,14 +41,31 @@ public class CatalogRepository {
         enqueue(api.material(id), r -> r.data, cb);
     }
 
-    /** A null type or material id leaves that filter out. */
+    /** A null type or material id leaves that filter out; every page arrives in one list. */
     public void listContents(String type, Long materialId, ApiCallback<List<ContentItem>> cb) {
-        enqueue(api.contents(type, materialId), r -> ContentMapper.fromDtoList(r.data), cb);
+        allPages(cursor -> api.contents(type, materialId, cursor), null, new ArrayList<>(),
+                ContentMapper::fromDtoList, cb);
     }
 
-    /** A null category or material id leaves that filter out. */
+    /** A null category or material id leaves that filter out; every page arrives in one list. */
     public void listAssets(String category, Long materialId, ApiCallback<List<AssetResponse>> cb) {
-        enqueue(api.assets(category, materialId), r -> r.data, cb);
+        allPages(cursor -> api.assets(category, materialId, cursor), null, new ArrayList<>(), all -> all, cb);
+    }
+
+    /** Follows meta.next_cursor to the last page, then hands all the items through pick to cb. */
+    private static <D, T> void allPages(Function<String, Call<ListResponse<D>>> page, String cursor,
+                                        List<D> all, Function<List<D>, T> pick, ApiCallback<T> cb) {
+        enqueue(page.apply(cursor), r -> r, new ApiCallback<ListResponse<D>>() {
+            @Override public void onSuccess(ListResponse<D> r) {
+                if (r.data != null) all.addAll(r.data);
+                String next = r.meta != null ? r.meta.next_cursor : null;
+                if (next == null) cb.onSuccess(pick.apply(all));
+                else allPages(page, next, all, pick, cb);
+            }
+            @Override public void onError(String message) {
+                cb.onError(message);
+            }
+        });
     }
 
     /** A 2xx with a body goes through pick to onSuccess, anything else to onError. */

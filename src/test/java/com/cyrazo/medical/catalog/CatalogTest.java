@@ -32,6 +32,7 @@ import com.cyrazo.medical.ui.activity.contents.ContentsListActivity;
 import com.cyrazo.medical.ui.activity.materials.MaterialDetailsActivity;
 import com.cyrazo.medical.ui.activity.materials.MaterialsActivity;
 import com.cyrazo.medical.ui.activity.medical.PdfViewerActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +135,20 @@ public class CatalogTest extends BackendTest {
             assertTrue(queued.moveToFirst());
             assertEquals(file, queued.getString(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)));
         }
+
+        // More files than the server's page of 50: every one is listed, the filter kept on each page.
+        synchronized (store()) {
+            for (int i = 0; i < 110; i++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("material_id", 1);
+                c.addProperty("title", "ملف " + i);
+                c.addProperty("type", i % 2 == 0 ? "file" : "link");
+                c.addProperty("file_url", "catalog/anatomy-upper-limb.pdf");
+                store().insert("contents", c);
+            }
+        }
+        filter(contents, R.id.rbTypeFile);
+        assertTrue(idleUntil(() -> count(rv) == 56));
     }
 
     @Test

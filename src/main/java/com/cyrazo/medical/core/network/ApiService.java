@@ -382,11 +382,13 @@ public interface ApiService {
     @GET("materials/{id}")
     Call<ApiResponse<Material>> material(@Path("id") long id);
 
-    /** A null type or material id leaves that filter out. */
+    /** CURSOR of contents; a null type, material id or cursor leaves that parameter out. */
     @GET("contents")
-    Call<ListResponse<ContentDto>> contents(@Query("type") String type, @Query("material_id") Long materialId);
+    Call<ListResponse<ContentDto>> contents(@Query("type") String type, @Query("material_id") Long materialId,
+                                            @Query("cursor") String cursor);
 
-    /** A null category or material id leaves that filter out. */
+    /** CURSOR of assets; a null category, material id or cursor leaves that parameter out. */
     @GET("assets")
-    Call<ListResponse<AssetResponse>> assets(@Query("category") String category, @Query("material_id") Long materialId);
+    Call<ListResponse<AssetResponse>> assets(@Query("category") String category, @Query("material_id") Long materialId,
+                                             @Query("cursor") String cursor);
 }
