@@ -130,20 +130,12 @@ final class AccountsApi {
 
     private static Object resend(Req r) {
         JsonObject user = r.userOrNull();
-        String email = r.field("email");
         if (user == null) {
             HttpError.Fields f = new HttpError.Fields();
             f.required(r, "email", "البريد الإلكتروني مطلوب.");
             f.check();
-            user = userByEmail(r.store, email);
+            user = userByEmail(r.store, r.field("email"));
             if (user == null) throw HttpError.invalid("email", "لا يوجد حساب بهذا البريد.");
-        } else if (email != null && !email.trim().equalsIgnoreCase(user.get("email").getAsString())) {
-            // A signed-in user may correct the address before verifying it.
-            HttpError.Fields f = new HttpError.Fields();
-            checkProfile(r, f, user);
-            f.check();
-            user.addProperty("email", email.trim());
-            user.add("email_verified_at", null);
         }
         if (isVerified(user)) throw HttpError.conflict("البريد الإلكتروني مؤكد مسبقًا.");
         sendVerification(r, user);
@@ -176,6 +168,8 @@ final class AccountsApi {
     private static Object updateProfile(Req r) {
         JsonObject user = r.user();
         HttpError.Fields f = new HttpError.Fields();
+        if (r.json().has("name")) f.required(r, "name", "الاسم مطلوب.");
+        if (r.json().has("email")) f.required(r, "email", "البريد الإلكتروني مطلوب.");
         checkProfile(r, f, user);
         f.check();
         String oldEmail = user.get("email").getAsString();

@@ -107,12 +107,16 @@ public class HomeTest extends BackendTest {
 
         context.getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
                 .putString("last_login_email", u.email).commit();
-        String oldHash;
-        synchronized (store()) { oldHash = store().get("users", u.id).get("verify_hash").getAsString(); }
+        String oldHash, changed = "changed-" + u.email;              // changed in Profile since login
+        synchronized (store()) {
+            oldHash = store().get("users", u.id).get("verify_hash").getAsString();
+            store().get("users", u.id).addProperty("email", changed);
+        }
         a.findViewById(R.id.btnResendVerify).performClick();
         assertTrue(idleUntil(() -> "تم إرسال رابط التفعيل إلى بريدك".equals(latestToast())));
         synchronized (store()) {
             assertFalse(oldHash.equals(store().get("users", u.id).get("verify_hash").getAsString()));
+            assertEquals(changed, store().get("users", u.id).get("email").getAsString());
         }
     }
 

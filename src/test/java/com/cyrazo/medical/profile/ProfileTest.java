@@ -59,6 +59,9 @@ public class ProfileTest extends BackendTest {
     public void editedNamePhoneAndAcademicChoicesAreKept() throws Exception {
         loginNewUser();
         ProfileActivity a = openProfile();
+        ((EditText) a.findViewById(R.id.etName)).setText("");       // a blank name is refused
+        a.findViewById(R.id.btnSave).performClick();
+        assertTrue(idleUntil(() -> "الاسم مطلوب.".equals(latestToast())));
         ((EditText) a.findViewById(R.id.etName)).setText("سارة أحمد");
         ((EditText) a.findViewById(R.id.etPhone)).setText("0511111111");
         ((Spinner) a.findViewById(R.id.spLevel)).setSelection(2);
