@@ -18,7 +18,6 @@ final class Placeholder {
             case "pdf": return "application/pdf";
             case "png": case "jpg": case "jpeg": case "webp": case "gif": return "image/png";
             case "mp4": return "video/mp4";
-            case "json": return "application/json";
             default: return "text/plain; charset=utf-8";
         }
     }

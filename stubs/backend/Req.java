@@ -31,7 +31,6 @@ public final class Req {
         }
     }
 
-    public final String verb;
     public final StubServer server;
     public final Store store;
     private final HttpExchange ex;
@@ -45,7 +44,6 @@ public final class Req {
         this.server = server;
         this.store = server.store;
         this.ex = ex;
-        this.verb = ex.getRequestMethod();
         this.params = params;
         parseForm(ex.getRequestURI().getRawQuery(), query);
         readBody();

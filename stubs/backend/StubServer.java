@@ -71,7 +71,6 @@ public final class StubServer {
     public void get(String path, Handler h) { routes.add(new Route("GET", path, h)); }
     public void post(String path, Handler h) { routes.add(new Route("POST", path, h)); }
     public void put(String path, Handler h) { routes.add(new Route("PUT", path, h)); }
-    public void patch(String path, Handler h) { routes.add(new Route("PATCH", path, h)); }
     public void delete(String path, Handler h) { routes.add(new Route("DELETE", path, h)); }
 
     public static JsonObject message(String text) {

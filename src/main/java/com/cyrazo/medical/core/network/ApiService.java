@@ -78,8 +78,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * واجهة الـ REST (المسارات نسبية إلى BASE_URL). /tmp/team/API.md documents every method's
- * JSON. Query and part names follow what the callers actually pass.
+ * واجهة الـ REST (المسارات نسبية إلى BASE_URL). Query and part names follow what the callers
+ * actually pass.
  */
 public interface ApiService {
 
@@ -363,17 +363,17 @@ public interface ApiService {
     @PUT("reviews/mine")
     Call<UpdateReviewResponse> updateReview(@Body Map<String, Object> params);
 
-    // ===================== App features (helper "pages") =====================
+    // ===================== App features =====================
 
     @GET("app-features")
     Call<ApiResponse<List<AppFeature>>> getAppFeatures();
 
-    // ===================== App content (helper "pages") =====================
+    // ===================== App content =====================
 
     @GET("app-contents")
     Call<ApiResponse<List<AppContent>>> getAppContents();
 
-    // ===================== Catalog: materials / contents / assets (helper "catalog") =====================
+    // ===================== Catalog: materials / contents / assets =====================
 
     /** CURSOR of materials; a null cursor asks for the first page. */
     @GET("materials")
