@@ -76,12 +76,15 @@ private MultipartBody.Part toPart(Uri uri) {
         InputStream in = appCtx.getContentResolver().openInputStream(uri);
         if (in == null) return null;
 
-        // انسخه لملف مؤقت في cache
-        File tmp = File.createTempFile("complaint_att_", ".bin", appCtx.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(tmp)) {
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) > 0) out.write(buf, 0, len);
+        // انسخه لملف مؤقت في cache (the stream is closed after the copy, or when it fails)
+        File tmp;
+        try (InputStream src = in) {
+            tmp = File.createTempFile("complaint_att_", ".bin", appCtx.getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(tmp)) {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = src.read(buf)) > 0) out.write(buf, 0, len);
+            }
         }
 
         // ابنِ RequestBody من File

@@ -68,9 +68,20 @@ public class CatalogTest extends BackendTest {
     @Test
     public void materialsPageInOnScrollAndRefreshOnPull() throws Exception {
         loginWithVisibility();
-        MaterialsActivity a = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
+        MaterialsActivity a;
+        SwipeRefreshLayout swipe;
+        // A pull while the first page is still loading (the stand-in held): that page's answer is
+        // dropped, not added twice.
+        synchronized (store()) {
+            a = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
+            swipe = a.findViewById(R.id.swipe);
+            pull(swipe);
+        }
         RecyclerView rv = a.findViewById(R.id.recycler);
-        assertTrue(idleUntil(() -> count(rv) == 20));
+        assertTrue(idleUntil(() -> count(rv) >= 20 && !swipe.isRefreshing()));
+        Thread.sleep(300);
+        idleUntil(() -> true);
+        assertEquals(20, count(rv));
 
         row(rv, 0);
         rv.scrollBy(0, 100000);
@@ -81,10 +92,10 @@ public class CatalogTest extends BackendTest {
         }
         rv.scrollToPosition(0);
         row(rv, 0);
-        pull(a.findViewById(R.id.swipe));
+        pull(swipe);
         assertTrue(idleUntil(() -> count(rv) == 20
                 && "التشريح المحدّث".equals(((TextView) row(rv, 0).findViewById(R.id.tvName)).getText().toString())));
-        assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.swipe)).isRefreshing());
+        assertFalse(swipe.isRefreshing());
     }
 
     /** A finger dragging the list down from its top and letting go. */

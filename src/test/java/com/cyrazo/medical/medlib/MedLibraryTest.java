@@ -4,6 +4,7 @@ import static com.cyrazo.medical.testutil.Screens.follow;
 import static com.cyrazo.medical.testutil.Screens.row;
 import static com.cyrazo.medical.testutil.Screens.rowTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +92,20 @@ public class MedLibraryTest extends BackendTest {
         VideoPlayerActivity player = follow(videos, VideoPlayerActivity.class);
         WebView web = player.findViewById(R.id.youtube_webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.youtube.com/embed/HrtAnat0001?"));
+
+        // Back first leaves the page's fullscreen, on Android before O too.
+        shadowOf(web).getWebChromeClient().onShowCustomView(new View(player), () -> {});
+        View fullscreen = player.findViewById(R.id.fullscreen_container);
+        assertEquals(View.VISIBLE, fullscreen.getVisibility());
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            player.onBackPressed();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(View.GONE, fullscreen.getVisibility());
+        assertFalse(player.isFinishing());
     }
 
     @Test
@@ -121,13 +138,18 @@ public class MedLibraryTest extends BackendTest {
 
     @Test
     public void hubCategoriesListTheirResourcesWhichOpenAndDownload() throws Exception {
+        JsonObject noFile = new JsonObject();
+        noFile.addProperty("title", "مرجع بلا ملف");
+        noFile.addProperty("category_id", 4);
+        noFile.addProperty("subject_id", 1);
+        synchronized (store()) { store().insert("med_resources", noFile); }
         MedSubjectDetailActivity hub = basicHubOfHeartAnatomy();
         int[] buttons = {R.id.btnFiles, R.id.btnQuestions, R.id.btnNotes, R.id.btnReferences};
         List<List<String>> expected = Arrays.asList(
                 Arrays.asList("ملزمة تشريح القلب", "ملخص الصمامات"),
                 Arrays.asList("بنك أسئلة تشريح القلب"),
                 Arrays.asList("ملاحظات المحاضرة الأولى"),
-                Arrays.asList("Gray's Anatomy - Heart"));
+                Arrays.asList("Gray's Anatomy - Heart", "مرجع بلا ملف"));
         List<MedResourcesActivity> lists = new ArrayList<>();
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
@@ -146,6 +168,12 @@ public class MedLibraryTest extends BackendTest {
         DownloadManager dm = (DownloadManager) files.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertTrue(idleUntil(() -> shows(files.getWindow().getDecorView(), "⏬ جاري تنزيل الملف…")));
+
+        // A resource without a file says so when opened.
+        MedResourcesActivity references = lists.get(3);
+        row(references, R.id.recyclerResources, 1).findViewById(R.id.btnOpen).performClick();
+        assertEquals("رابط الملف غير متوفر", latestToast());
+        assertNull(shadowOf(references).getNextStartedActivity());
     }
 
     @Test

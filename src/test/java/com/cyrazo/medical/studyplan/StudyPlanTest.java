@@ -5,6 +5,8 @@ import static com.cyrazo.medical.testutil.Screens.row;
 import static com.cyrazo.medical.testutil.Screens.rowTexts;
 import static com.cyrazo.medical.testutil.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrazo.medical.R;
 import com.cyrazo.medical.testutil.BackendTest;
@@ -47,8 +52,31 @@ public class StudyPlanTest extends BackendTest {
                 MedicalTermsActivity.createIntent(context, yearId, yearNumber)).setup().get();
     }
 
+    /** Sets the row's image path in the stand-in's table (setup only). */
+    private void image(String table, long id, String key) {
+        synchronized (store()) {
+            store().get(table, id).addProperty(key, "/images/" + table + id + ".png");
+        }
+    }
+
+    /**
+     * Binds row 0, whose image is loading, to row 1's item without an image, as a scrolled list
+     * reuses a row: the load is cancelled and the layout's logo shows.
+     */
+    private static void reusedRowShowsTheLogo(Activity a, int imageId, int logo) {
+        RecyclerView rv = a.findViewById(R.id.recycler);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(0);
+        ImageView image = h.itemView.findViewById(imageId);
+        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        rv.getAdapter().bindViewHolder(h, 1);
+        assertNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertEquals(a.getDrawable(logo).getConstantState(), image.getDrawable().getConstantState());
+    }
+
     @Test
     public void bottomBarContentsItemOpensTheYearsGridAndAYearsTerms() {
+        image("medical_years", 1, "image_url");
+        image("medical_terms", 3, "image_url");
         Activity clinical = Robolectric.buildActivity(ClinicalSubjectsActivity.class).setup().get();
         clinical.findViewById(R.id.nav_contents).performClick();
         MedicalYearsActivity years = follow(clinical, MedicalYearsActivity.class);
@@ -58,16 +86,20 @@ public class StudyPlanTest extends BackendTest {
         row(years, R.id.recycler, 1).performClick();
         MedicalTermsActivity terms = follow(years, MedicalTermsActivity.class);
         assertEquals(Arrays.asList("الترم الأول", "الترم الثاني"), rowTexts(terms, R.id.recycler, R.id.tvTitle));
+        reusedRowShowsTheLogo(years, R.id.ivImage, R.drawable.logo);
+        reusedRowShowsTheLogo(terms, R.id.ivImage, R.drawable.logo);
     }
 
     @Test
     public void firstYearTermOpensItsRequiredSubjects() {
+        image("medical_subjects", 1, "image");
         MedicalTermsActivity terms = terms(1, 1);
         rowTexts(terms, R.id.recycler, R.id.tvTitle);
         row(terms, R.id.recycler, 0).performClick();
         MedicalSubjectsActivity subjects = follow(terms, MedicalSubjectsActivity.class);
         assertEquals(Arrays.asList("التشريح 1", "الكيمياء الحيوية"), rowTexts(subjects, R.id.recycler, R.id.tvTitle));
         assertEquals("REQUIRED", text(row(subjects, R.id.recycler, 0), R.id.tvSubtitle));
+        reusedRowShowsTheLogo(subjects, R.id.ivIcon, R.drawable.logoicon);
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -79,9 +80,15 @@ public class ComplaintsTest extends SupportTestBase {
         type(form, R.id.etTargetType, "video");
         type(form, R.id.etTargetId, "7");
         byte[] sent = pickFile(form);
+        // The picked file's stream is closed once it has been copied.
+        boolean[] closed = {false};
+        shadowOf(context.getContentResolver()).registerInputStream(
+                Uri.fromFile(new File(form.getCacheDir(), "receipt.txt")),
+                new ByteArrayInputStream(sent) { @Override public void close() { closed[0] = true; } });
         form.findViewById(R.id.btnSave).performClick();
         returnTo(list, form);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertTrue(closed[0]);
 
         RecyclerView rv = rows(list, R.id.rvComplaints, 1);
         assertEquals("فيديو لا يعمل", text(row(rv, 0), R.id.tvTitle));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends SupportTestBase {
@@ -64,11 +66,17 @@ public class NotificationsTest extends SupportTestBase {
         assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.tvDot).getVisibility());
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.btnOpenLink).getVisibility());
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.btnOpenLink).getVisibility());
+
+        // A link that no installed app opens says so.
+        shadowOf(a.getApplication()).checkActivities(true);
+        row(rv, 0).findViewById(R.id.btnOpenLink).performClick();
+        assertEquals("لا يوجد تطبيق لفتح هذا الرابط", latestToast());
     }
 
     @Test
     public void detailsMarksItReadShowsItAndOpensItsLink() throws Exception {
-        long[] ids = seed(loginNewUser().id);
+        TestUser u = loginNewUser();
+        long[] ids = seed(u.id);
         NotificationsActivity a = list();
         row(rows(a, R.id.rvNotifications, 3), 0).findViewById(R.id.btnDetails).performClick();
         NotificationDetailsActivity d = follow(a, NotificationDetailsActivity.class);
@@ -86,15 +94,40 @@ public class NotificationsTest extends SupportTestBase {
         returnTo(a, d);
         rows(a, R.id.rvNotifications, 3);
         waitText(a, R.id.tvBadge, "1");
+
+        // Closed before its notification has loaded (the stand-in held): the late answer leaves the
+        // closed screen alone.
+        long withImage = insert("notifications", u.id,
+                "title", "صورة", "body", "ب", "type", "system",
+                "image_url", server.baseUrl() + "/storage/images/notification1.png").get("id").getAsLong();
+        ActivityController<NotificationDetailsActivity> closed;
+        synchronized (store()) {
+            closed = Robolectric.buildActivity(NotificationDetailsActivity.class,
+                    new Intent().putExtra("id", withImage)).setup();
+            closed.pause().stop().destroy();
+        }
+        assertTrue(idleUntil(() -> closed.get().findViewById(R.id.progress).getVisibility() == View.GONE));
     }
 
     @Test
     public void deleteFromTheRowAndFromDetailsRemovesIt() throws Exception {
-        long[] ids = seed(loginNewUser().id);
+        TestUser u = loginNewUser();
+        long[] ids = seed(u.id);
+        long extra = insert("notifications", u.id, "title", "إضافي", "body", "ب", "type", "system")
+                .get("id").getAsLong();
         NotificationsActivity a = list();
-        row(rows(a, R.id.rvNotifications, 3), 1).findViewById(R.id.ivDelete).performClick();
-        assertTrue(idleUntil(() -> "تم الحذف".equals(latestToast())));
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rvNotifications)).getAdapter().getItemCount());
+        RecyclerView rv = rows(a, R.id.rvNotifications, 4);
+        // Two rows deleted quickly: the second is tapped before the first delete has reached the list.
+        row(rv, 0).findViewById(R.id.ivDelete).performClick();
+        for (long end = System.currentTimeMillis() + 15000;
+             stored("notifications", extra) != null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        row(rv, 2).findViewById(R.id.ivDelete).performClick();
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 2));
+        assertEquals("مرحبًا", text(row(rv, 1), R.id.tvTitle));
+        assertEquals("تم الحذف", latestToast());
         assertNull(stored("notifications", ids[1]));
 
         row(rows(a, R.id.rvNotifications, 2), 0).findViewById(R.id.btnDetails).performClick();

@@ -63,6 +63,8 @@ public class MedicalSubjectAdapter extends RecyclerView.Adapter<MedicalSubjectAd
         String imageUrl = subject.getImage();
         if (imageUrl == null || imageUrl.trim().isEmpty()) {
             holder.ivIcon.setVisibility(View.VISIBLE);
+            // A reused row may still be loading another subject's image: that load is cancelled.
+            Glide.with(holder.itemView.getContext()).clear(holder.ivIcon);
             holder.ivIcon.setImageResource(R.drawable.logoicon);
         } else {
             holder.ivIcon.setVisibility(View.VISIBLE);

@@ -58,6 +58,10 @@ public class MedicalTermAdapter extends RecyclerView.Adapter<MedicalTermAdapter.
         if (t.getImageUrl() != null) {
             String fullUrl = "https://medical-app.example" + t.getImageUrl();
             Glide.with(holder.itemView.getContext()).load(fullUrl).into(holder.ivImage);
+        } else {
+            // A reused row drops the previous term's image, or its load, and shows the layout's logo.
+            Glide.with(holder.itemView.getContext()).clear(holder.ivImage);
+            holder.ivImage.setImageResource(R.drawable.logo);
         }
 
 

@@ -69,6 +69,10 @@ public class MedicalYearAdapter extends RecyclerView.Adapter<MedicalYearAdapter.
         if (y.getImageUrl() != null) {
             String fullUrl = "https://medical-app.example" + y.getImageUrl();
             Glide.with(holder.itemView.getContext()).load(fullUrl).into(holder.ivImage);
+        } else {
+            // A reused row drops the previous year's image, or its load, and shows the layout's logo.
+            Glide.with(holder.itemView.getContext()).clear(holder.ivImage);
+            holder.ivImage.setImageResource(R.drawable.logo);
         }
 
 

@@ -27,6 +27,8 @@ public class MaterialsActivity extends BaseActivity implements MaterialsAdapter.
     private final List<Material> items = new ArrayList<>();
     private String nextCursor = null;
     private boolean loading = false;
+    /** Bumped by reload(), so an answer to a request sent before it is dropped. */
+    private int generation = 0;
 
     @Override
     protected int getBottomSelectedId() {
@@ -74,9 +76,10 @@ public class MaterialsActivity extends BaseActivity implements MaterialsAdapter.
 
     /**
      * Starts over from the first page. The cleared list and null cursor make the next fetch a
-     * first-page request.
+     * first-page request, and answers still in flight from before are ignored.
      */
     private void reload() {
+        generation++;
         items.clear();
         adapter.notifyDataSetChanged();
         nextCursor = null;
@@ -95,9 +98,11 @@ public class MaterialsActivity extends BaseActivity implements MaterialsAdapter.
         // Only a first-page fetch shows the progress bar. Later pages load without it, but
         // hideProgress always hides it.
         showProgress(cursor == null);
+        final int sentIn = generation;
 
         repo.listMaterials(20, cursor, new CatalogRepository.ApiCallback<ListResponse<Material>>() {
             @Override public void onSuccess(ListResponse<Material> res) {
+                if (sentIn != generation) return;
                 hideProgress();
                 if (refresh.isRefreshing()) refresh.setRefreshing(false);
                 loading = false;
@@ -115,6 +120,7 @@ public class MaterialsActivity extends BaseActivity implements MaterialsAdapter.
             }
 
             @Override public void onError(String message) {
+                if (sentIn != generation) return;
                 hideProgress();
                 if (refresh.isRefreshing()) refresh.setRefreshing(false);
                 loading = false;

@@ -116,6 +116,11 @@ public class MedResourcesActivity extends BaseActivity {
 
     /** فتح PDF خارجيًا */
     private void openPdfExternal(String url) {
+        // A null or blank URL is rejected, as in startDownload, before Uri.parse sees it.
+        if (url == null || url.trim().isEmpty()) {
+            showError("رابط الملف غير متوفر");
+            return;
+        }
         Intent open = new Intent(Intent.ACTION_VIEW);
         open.setDataAndType(Uri.parse(url), "application/pdf");
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

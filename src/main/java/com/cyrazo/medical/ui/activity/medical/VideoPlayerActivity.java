@@ -1,11 +1,11 @@
 package com.cyrazo.medical.ui.activity.medical;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +39,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
      */
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
+    /** Kept for onBackPressed: WebView.getWebChromeClient() exists only from Android O. */
+    private WebChromeClient chromeClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,12 +99,16 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 // روابط YouTube تبقى داخل WebView
                 if (url.contains("youtube.com") || url.contains("youtu.be")) return false;
                 // غيرها يُفتح في المتصفح الخارجي
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(VideoPlayerActivity.this, "لا يوجد تطبيق لفتح هذا الرابط", Toast.LENGTH_LONG).show();
+                }
                 return true;
             }
         });
 
-        wv.setWebChromeClient(new WebChromeClient() {
+        wv.setWebChromeClient(chromeClient = new WebChromeClient() {
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 // Only one custom view is shown at a time. A second request is declined at once
@@ -217,9 +224,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // screen.
         if (customView != null) {
             // لو في تشغيل بملء الشاشة، نخرج منه أولاً
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                webView.getWebChromeClient().onHideCustomView();
-            }
+            chromeClient.onHideCustomView();
             return;
         }
         if (webView.canGoBack()) {

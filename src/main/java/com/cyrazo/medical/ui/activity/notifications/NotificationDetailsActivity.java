@@ -1,5 +1,6 @@
 package com.cyrazo.medical.ui.activity.notifications;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,6 +67,8 @@ public class NotificationDetailsActivity extends BaseActivity {
             NotificationsRepository.Result r = repo.get(notificationId);
             runOnUiThread(() -> {
                 progress.setVisibility(View.GONE);
+                // The screen may have been closed while this loaded; Glide refuses a destroyed one.
+                if (isDestroyed()) return;
                 if (r.isSuccess && r.data != null) {
                     // RESULT_OK makes the list screen reload and recount its unread badge.
                     setResult(RESULT_OK);
@@ -90,7 +93,11 @@ public class NotificationDetailsActivity extends BaseActivity {
                     if (hasAction) {
                         btnOpenLink.setOnClickListener(v -> {
                             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(n.action_url));
-                            startActivity(it);
+                            try {
+                                startActivity(it);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(this, "لا يوجد تطبيق لفتح هذا الرابط", Toast.LENGTH_LONG).show();
+                            }
                         });
                     }
                 } else {

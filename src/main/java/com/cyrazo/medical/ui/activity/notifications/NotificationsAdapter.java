@@ -1,5 +1,6 @@
 package com.cyrazo.medical.ui.activity.notifications;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,12 +48,19 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         notifyDataSetChanged();
     }
 
-    public void removeItem(int pos) {
-        // Out-of-range positions are ignored, so a stale index from a finished background delete
-        // does nothing.
-        if (pos < 0 || pos >= data.size()) return;
-        data.remove(pos);
-        notifyItemRemoved(pos);
+    /**
+     * Removes the row with this id and returns it, or null when no row has it. The row is found
+     * when the background delete finishes, so earlier removals or a reload can't make it hit
+     * another row.
+     */
+    public NotificationItem removeItem(long id) {
+        for (int pos = 0; pos < data.size(); pos++) {
+            if (data.get(pos).id != id) continue;
+            NotificationItem removed = data.remove(pos);
+            notifyItemRemoved(pos);
+            return removed;
+        }
+        return null;
     }
 
     @NonNull
@@ -101,7 +110,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         if (hasAction) {
             h.btnOpenLink.setOnClickListener(v -> {
                 Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(n.action_url));
-                h.itemView.getContext().startActivity(it);
+                try {
+                    h.itemView.getContext().startActivity(it);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(h.itemView.getContext(), "لا يوجد تطبيق لفتح هذا الرابط", Toast.LENGTH_LONG).show();
+                }
             });
         }
     }

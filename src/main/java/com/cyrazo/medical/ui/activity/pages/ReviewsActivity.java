@@ -81,6 +81,7 @@ public class ReviewsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ReviewsResponse> call, Throwable t) {
+                showError(null);
             }
         });
     }
