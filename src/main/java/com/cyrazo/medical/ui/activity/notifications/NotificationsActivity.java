@@ -33,8 +33,6 @@ public class NotificationsActivity extends BaseActivity {
 
     private NotificationsRepository repo;
     private NotificationsAdapter adapter;
-    /** The badge's count: set by each load, lowered when an unread row is deleted. */
-    private int unread;
 
     /**
      * This is registered as a field initializer so registration happens before the activity is
@@ -69,10 +67,8 @@ public class NotificationsActivity extends BaseActivity {
                     runOnUiThread(() -> {
                         if (r.isSuccess) {
                             // The row is removed locally, without reloading the list.
-                            NotificationItem removed = adapter.removeItem(n.id);
-                            if (removed != null && (removed.read_at == null || removed.read_at.trim().isEmpty())) {
-                                updateNotificationsBadge(--unread);
-                            }
+                            adapter.removeItem(n.id);
+                            updateNotificationsBadge(countUnread(adapter.getItems()));
                             Toast.makeText(NotificationsActivity.this, "تم الحذف", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(NotificationsActivity.this, r.error, Toast.LENGTH_SHORT).show();
@@ -110,7 +106,7 @@ public class NotificationsActivity extends BaseActivity {
                     empty.setVisibility(View.GONE);
 
                     // ✅ حدّث الجرس بعدد غير المقروء (من البيانات، بدون طلب إضافي)
-                    unread = countUnread((List<NotificationItem>) r.data);
+                    int unread = countUnread((List<NotificationItem>) r.data);
                     updateNotificationsBadge(unread);
 
                 } else {

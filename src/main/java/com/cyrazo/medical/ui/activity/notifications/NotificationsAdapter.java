@@ -48,19 +48,22 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         notifyDataSetChanged();
     }
 
+    /** The rows as shown, for counting; not to be changed. */
+    public List<NotificationItem> getItems() {
+        return data;
+    }
+
     /**
-     * Removes the row with this id and returns it, or null when no row has it. The row is found
-     * when the background delete finishes, so earlier removals or a reload can't make it hit
-     * another row.
+     * Removes the row with this id, if there is one. The row is found when the background delete
+     * finishes, so earlier removals or a reload can't make it hit another row.
      */
-    public NotificationItem removeItem(long id) {
+    public void removeItem(long id) {
         for (int pos = 0; pos < data.size(); pos++) {
             if (data.get(pos).id != id) continue;
-            NotificationItem removed = data.remove(pos);
+            data.remove(pos);
             notifyItemRemoved(pos);
-            return removed;
+            return;
         }
-        return null;
     }
 
     @NonNull
