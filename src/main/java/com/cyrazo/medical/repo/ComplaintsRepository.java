@@ -104,14 +104,14 @@ private MultipartBody.Part toPart(Uri uri) {
 
     // ========== 1) List ==========
     public Result<PagedResponse<Complaint>> list(@Nullable String status,
-                                                 @Nullable String category,
-                                                 @Nullable String priority,
+                                                 @Nullable String severity,
+                                                 @Nullable String type,
                                                  @Nullable String search,
-                                                 @Nullable Integer page,
+                                                 @Nullable Integer perPage,
                                                  @Nullable String sort) {
         try {
             Response<PagedResponse<Complaint>> res =
-                    api.complaints(status, category, priority, search, page, sort).execute();
+                    api.complaints(status, severity, type, search, perPage, sort).execute();
             if (res.isSuccessful() && res.body() != null) return Result.ok(res.body());
             return Result.error(readableError(res), res.code());
         } catch (IOException e) {
@@ -134,22 +134,22 @@ private MultipartBody.Part toPart(Uri uri) {
     }
 
     // ========== 3) Create (Multipart) ==========
-    public Result<Complaint> create(@NonNull String category,
+    public Result<Complaint> create(@NonNull String type,
                                     @NonNull String subject,
                                     @NonNull String desc,
-                                    @Nullable String email,
-                                    @Nullable String priority,
-                                    @Nullable String pageUrl,
+                                    @Nullable String severity,
+                                    @Nullable String targetType,
+                                    @Nullable String targetId,
                                     @Nullable Uri attachment) {
         try {
             MultipartBody.Part part = toPart(attachment);
-            // Null priority and pageUrl stay null parts, which Retrofit leaves out. A null email
+            // Null targetType and targetId stay null parts, which Retrofit leaves out. A null severity
             // still goes through text() as an empty field.
-            RequestBody bPriority = priority == null ? null : text(priority);
-            RequestBody bPage     = pageUrl == null  ? null : text(pageUrl);
+            RequestBody bTargetType = targetType == null ? null : text(targetType);
+            RequestBody bTargetId   = targetId == null   ? null : text(targetId);
 
             Response<ApiResponse<Complaint>> res =
-              api.createComplaint(text(category), text(subject), text(desc), text(email), bPriority, bPage, part).execute();
+              api.createComplaint(text(type), text(subject), text(desc), text(severity), bTargetType, bTargetId, part).execute();
 
             if (res.isSuccessful() && res.body() != null) return Result.ok(res.body().data);
             return mapMultipartError(res);

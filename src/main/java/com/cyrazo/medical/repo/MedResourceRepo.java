@@ -21,12 +21,12 @@ public class MedResourceRepo {
     /**
      * جلب موارد مُصفَّحة مع فلاتر قد تكون null.
      */
-    public void getResources(Context ctx, Integer deviceId, Integer subjectId, String category,
+    public void getResources(Context ctx, Integer subjectId, Integer topicId, String category,
                              String sort, int page, int perPage,
                              MedPagedCallback<MedResource> cb) {
         // Filters may be null. They are sent with page and perPage to the endpoint unchanged, with
         // no range check.
-        ApiClient.get(ctx).getMedResources(deviceId, subjectId, category, sort, page, perPage)
+        ApiClient.get(ctx).getMedResources(subjectId, topicId, category, sort, page, perPage)
                 .enqueue(new Callback<MedPaginatedResponse<List<MedResourceDto>>>() {
                     @Override
                     public void onResponse(

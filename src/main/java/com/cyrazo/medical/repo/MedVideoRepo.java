@@ -19,12 +19,12 @@ import retrofit2.Response;
  */
 public class MedVideoRepo {
     /**
-     * subjectId, systemId, doctorId and search may be null and go to the client unchanged, so any
+     * subjectId, topicId, doctorId and search may be null and go to the client unchanged, so any
      * filter can be left out; page and per are not checked.
      */
-    public void getVideos(Context ctx, Integer subjectId, Integer systemId, Integer doctorId,
+    public void getVideos(Context ctx, Integer subjectId, Integer topicId, Integer doctorId,
                           String search, int page, int per, MedPagedCallback<MedVideo> cb) {
-        ApiClient.get(ctx).getMedVideos(subjectId, systemId, doctorId, search, page, per)
+        ApiClient.get(ctx).getMedVideos(subjectId, topicId, doctorId, search, page, per)
                 .enqueue(new Callback<MedPaginatedResponse<List<MedVideoDto>>>() {
                     @Override public void onResponse(Call<MedPaginatedResponse<List<MedVideoDto>>> call,
                                                      Response<MedPaginatedResponse<List<MedVideoDto>>> resp) {

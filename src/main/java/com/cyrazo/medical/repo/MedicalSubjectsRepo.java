@@ -19,14 +19,14 @@ import retrofit2.Response;
 public class MedicalSubjectsRepo {
 
     /**
-     * Loads the subjects of a term for the given type and reports through the callback
+     * Loads the subjects of a term for the given track and reports through the callback
      * asynchronously.
      */
     public void fetchSubjects(Context context,
                               long termId,
-                              String type,
+                              String track,
                               RepoCallback<List<MedicalSubject>> callback) {
-        ApiClient.get(context).getMedicalSubjects(termId, type)
+        ApiClient.get(context).getMedicalSubjects(termId, track)
                 .enqueue(new Callback<MedicalSubjectsResponse>() {
                     @Override
                     public void onResponse(Call<MedicalSubjectsResponse> call,

@@ -19,13 +19,13 @@ import retrofit2.Response;
 public class MedicalSystemsRepo {
 
     /**
-     * Loads all systems of a faculty, with no term restriction, and reports through the callback
+     * Loads all systems of a year, with no term restriction, and reports through the callback
      * asynchronously.
      */
     public void fetchSystems(Context context,
-                             long facultyId,
+                             long yearId,
                              RepoCallback<List<MedicalSystem>> callback) {
-        ApiClient.get(context).getMedicalSystems(facultyId)
+        ApiClient.get(context).getMedicalSystems(yearId)
                 .enqueue(new Callback<MedicalSystemsResponse>() {
                     @Override
                     public void onResponse(Call<MedicalSystemsResponse> call,
@@ -49,15 +49,15 @@ public class MedicalSystemsRepo {
     }
 
     /**
-     * جلب أنظمة الكلية مقيّدة بنطاق معيّن.
+     * جلب أنظمة السنة مقيّدة بنطاق معيّن.
      */
     public void fetchSystemsByTerm(Context context,
-                                   long facultyId,
+                                   long yearId,
                                    long termId,
                                    RepoCallback<List<MedicalSystem>> callback) {
         // Response handling is the same as fetchSystems. Only the endpoint differs, taking both
-        // facultyId and termId.
-        ApiClient.get(context).getMedicalSystemsByTerm(facultyId, termId)
+        // yearId and termId.
+        ApiClient.get(context).getMedicalSystemsByTerm(yearId, termId)
                 .enqueue(new Callback<MedicalSystemsResponse>() {
                     @Override
                     public void onResponse(Call<MedicalSystemsResponse> call,

@@ -15,10 +15,10 @@ import retrofit2.Response;
 
 public class MedicalYearsRepo {
     /**
-     * filterId is a boxed Long, so it may be null; it goes to the client as given.
+     * majorId is a boxed Long, so it may be null; it goes to the client as given.
      */
-    public void fetchYears(Context context, Long filterId, RepoCallback<List<MedicalYear>> callback) {
-        ApiClient.get(context).getMedicalYears(filterId)
+    public void fetchYears(Context context, Long majorId, RepoCallback<List<MedicalYear>> callback) {
+        ApiClient.get(context).getMedicalYears(majorId)
                 .enqueue(new Callback<MedicalYearsResponse>() {
                     @Override
                     public void onResponse(Call<MedicalYearsResponse> call, Response<MedicalYearsResponse> response) {

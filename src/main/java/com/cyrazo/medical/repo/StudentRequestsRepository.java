@@ -29,12 +29,12 @@ public class StudentRequestsRepository {
     }
 
     /** قائمة الطلبات (Paged) */
-    public Result<PagedResponse<StudentRequest>> list(Integer page, String q) {
+    public Result<PagedResponse<StudentRequest>> list(Integer perPage, String q) {
         // execute() is synchronous and blocks the caller, so every method here must run off the
         // Android main thread.
         try {
             Response<PagedResponse<StudentRequest>> resp =
-                    api.studentRequests(page, q).execute();
+                    api.studentRequests(perPage, q).execute();
             if (resp.isSuccessful() && resp.body() != null) {
                 return Result.ok(resp.body());
             }
@@ -64,10 +64,10 @@ public class StudentRequestsRepository {
     }
 
     /** إنشاء طلب جديد */
-    public Result<StudentRequest> create(String subject, String details, String contactPhone, String notes) {
+    public Result<StudentRequest> create(String category, String title, String body, String priority) {
         try {
-            StudentRequestCreateRequest body = new StudentRequestCreateRequest(subject, details, contactPhone, notes);
-            Response<ApiResponse<StudentRequest>> resp = api.createStudentRequest(body).execute();
+            StudentRequestCreateRequest request = new StudentRequestCreateRequest(category, title, body, priority);
+            Response<ApiResponse<StudentRequest>> resp = api.createStudentRequest(request).execute();
             if (resp.isSuccessful() && resp.body() != null) {
                 return Result.ok(resp.body().data);
             }
@@ -78,10 +78,10 @@ public class StudentRequestsRepository {
     }
 
     /** تحديث الطلب */
-    public Result<StudentRequest> update(long id, String subject, String details, String contactPhone, Boolean active) {
+    public Result<StudentRequest> update(long id, String title, String body, String priority, Boolean close) {
         try {
-            StudentRequestUpdateRequest body = new StudentRequestUpdateRequest(subject, details, contactPhone, active);
-            Response<ApiResponse<StudentRequest>> resp = api.updateStudentRequest(id, body).execute();
+            StudentRequestUpdateRequest request = new StudentRequestUpdateRequest(title, body, priority, close);
+            Response<ApiResponse<StudentRequest>> resp = api.updateStudentRequest(id, request).execute();
             if (resp.isSuccessful() && resp.body() != null) {
                 return Result.ok(resp.body().data);
             }

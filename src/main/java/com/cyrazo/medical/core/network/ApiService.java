@@ -184,7 +184,7 @@ public interface ApiService {
     @GET("complaints/{id}")
     Call<ApiResponse<Complaint>> complaint(@Path("id") long id);
 
-    /** ComplaintFormActivity's values in the repository's slots; null parts are left out. */
+    /** Null parts are left out. */
     @Multipart
     @POST("complaints")
     Call<ApiResponse<Complaint>> createComplaint(@Part("type") RequestBody type,

@@ -69,7 +69,7 @@ public class MedSubjectsActivity extends BaseActivity {
         recycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
 
         adapter = new MedSubjectAdapter(this,
-                doc -> MedSubjectDetailActivity.start(this, doc.getId(), getScope()));
+                subject -> MedSubjectDetailActivity.start(this, subject.getId(), getScope()));
         recycler.setAdapter(adapter);
 
         loadSubjects();
