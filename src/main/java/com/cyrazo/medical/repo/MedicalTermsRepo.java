@@ -26,8 +26,7 @@ public class MedicalTermsRepo {
                         // Null data on a 2xx reply is reported as "HTTP 200" rather than as an
                         // empty list.
                         if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                            List<MedicalTerm> terms = MedicalTermMapper.fromDtoList(response.body().getData());
-                            callback.onSuccess(terms);
+                            callback.onSuccess(MedicalTermMapper.fromDtoList(response.body().getData()));
                         } else {
                             callback.onError(new RuntimeException("HTTP " + response.code()));
                         }

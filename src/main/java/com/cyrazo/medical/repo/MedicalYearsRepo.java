@@ -25,8 +25,7 @@ public class MedicalYearsRepo {
                         // Only a 2xx code with a body and non-null data reaches onSuccess.
                         // Anything else gives RuntimeException "HTTP " plus the code.
                         if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                            List<MedicalYear> years = MedicalYearMapper.fromDtoList(response.body().getData());
-                            callback.onSuccess(years);
+                            callback.onSuccess(MedicalYearMapper.fromDtoList(response.body().getData()));
                         } else {
                             callback.onError(new RuntimeException("HTTP " + response.code()));
                         }

@@ -52,8 +52,7 @@ public class ComplaintFormActivity extends BaseActivity {
             registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
                 if (uri != null) {
                     pickedUri = uri;
-                    String name = displayName(uri);
-                    tvFileName.setText(name);
+                    tvFileName.setText(displayName(uri));
                 }
             });
 

@@ -48,7 +48,6 @@ import com.cyrazo.medical.ui.activity.profile.ProfileActivity;
 import com.cyrazo.medical.ui.activity.requests.StudentRequestsActivity;
 import com.cyrazo.medical.ui.activity.settings.UserDevicesActivity;
 import com.cyrazo.medical.ui.activity.subscriptions.SubscriptionsActivity;
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -138,46 +137,46 @@ public class HomeActivity extends BaseActivity {
         btnGoActivate.setOnClickListener(v -> startActivity(new Intent(this, ActivationActivity.class)));
 
         // أزرار شبكة الميزات / Feature grid
-        ((Button) findViewById(R.id.btnContent))
+        findViewById(R.id.btnContent)
                 .setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
 
-        ((MaterialCardView) findViewById(R.id.cardAi))
+        findViewById(R.id.cardAi)
                 .setOnClickListener(v -> startActivity(new Intent(this, AiFeaturesActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardSubscriptions))
+        findViewById(R.id.cardSubscriptions)
                 .setOnClickListener(v -> startActivity(new Intent(this, SubscriptionsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardRequests))
+        findViewById(R.id.cardRequests)
                 .setOnClickListener(v -> startActivity(new Intent(this, StudentRequestsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardComplaints))
+        findViewById(R.id.cardComplaints)
                 .setOnClickListener(v -> startActivity(new Intent(this, ComplaintsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardDevices))
+        findViewById(R.id.cardDevices)
                 .setOnClickListener(v -> startActivity(new Intent(this, UserDevicesActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardCourses))
+        findViewById(R.id.cardCourses)
                 .setOnClickListener(v -> startActivity(new Intent(this, CoursesActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardStudentActivities))
+        findViewById(R.id.cardStudentActivities)
                 .setOnClickListener(v -> startActivity(new Intent(this, ActivityButtonsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardMedicalTips))
+        findViewById(R.id.cardMedicalTips)
                 .setOnClickListener(v -> startActivity(new Intent(this, MedicalTipsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardResearchPdfs))
+        findViewById(R.id.cardResearchPdfs)
                 .setOnClickListener(v -> startActivity(new Intent(this, ResearchPdfsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardPracticePdfs))
+        findViewById(R.id.cardPracticePdfs)
                 .setOnClickListener(v -> startActivity(new Intent(this, PracticePdfsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardMedicalTranslator))
+        findViewById(R.id.cardMedicalTranslator)
                 .setOnClickListener(v -> openUrl("https://www.tbeeb.net/medical-dictionary/"));
-        ((MaterialCardView) findViewById(R.id.cardMedicalTerms))
+        findViewById(R.id.cardMedicalTerms)
                 .setOnClickListener(v -> openUrl("https://openmd.com/"));
-        ((MaterialCardView) findViewById(R.id.cardClinicalSubjects))
+        findViewById(R.id.cardClinicalSubjects)
                 .setOnClickListener(v -> startActivity(new Intent(this, ClinicalSubjectsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardStudyGuide))
+        findViewById(R.id.cardStudyGuide)
                 .setOnClickListener(v -> startActivity(new Intent(this, StudyGuidesActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardDiscussionGroup))
+        findViewById(R.id.cardDiscussionGroup)
                 .setOnClickListener(v -> Toast.makeText(this, "قريبا", Toast.LENGTH_SHORT).show());
-        ((MaterialCardView) findViewById(R.id.cardScholarshipOffice))
+        findViewById(R.id.cardScholarshipOffice)
                 .setOnClickListener(v -> startActivity(new Intent(this, ScholarshipOfficeActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardRecruitmentOffice))
+        findViewById(R.id.cardRecruitmentOffice)
                 .setOnClickListener(v -> Toast.makeText(this, "قريبا", Toast.LENGTH_SHORT).show());
-        ((MaterialCardView) findViewById(R.id.cardReviews))
+        findViewById(R.id.cardReviews)
                 .setOnClickListener(v -> startActivity(new Intent(this, ReviewsActivity.class)));
-        ((MaterialCardView) findViewById(R.id.cardOwner))
+        findViewById(R.id.cardOwner)
                 .setOnClickListener(v -> startActivity(new Intent(this, OwnerActivity.class)));
     }
 
