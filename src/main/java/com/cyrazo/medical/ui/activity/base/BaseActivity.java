@@ -265,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (current != null) {
             current.setChecked(true);
         } else {
-            menu.setGroupCheckable(0, true, false);
+            menu.setGroupCheckable(Menu.NONE, true, false);
             for (int i = 0; i < menu.size(); i++) menu.getItem(i).setChecked(false);
         }
         bottomNav.setOnItemSelectedListener(item -> {

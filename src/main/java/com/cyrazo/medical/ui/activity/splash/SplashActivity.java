@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
         finish();
         // overrideActivityTransition exists only from API 34. Older devices get the default
         // animation.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
