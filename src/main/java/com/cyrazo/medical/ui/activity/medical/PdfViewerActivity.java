@@ -1,7 +1,6 @@
 package com.cyrazo.medical.ui.activity.medical;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -183,10 +182,6 @@ public class PdfViewerActivity extends BaseActivity {
 			webView.destroy();
 		}
 		super.onDestroy();
-	}
-
-	private Activity onBackPressedDispatcher() {
-		return null;
 	}
 
     @Override
