@@ -4,7 +4,7 @@ import com.cyrazo.medical.model.MedPageMeta;
 
 import java.util.List;
 
-/** رد عام للقوائم المُصفَّحة (الموارد فقط). */
+/** رد عام للقوائم المُصفَّحة (الموارد والفيديوهات). */
 public interface MedPagedCallback<T> {
     /**
      * items is never null from the repositories here, and meta is never null either, since mapMeta

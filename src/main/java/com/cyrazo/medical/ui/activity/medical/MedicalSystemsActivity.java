@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class MedicalSystemsActivity extends BaseActivity implements MedicalSystemAdapter.OnSystemClickListener {
 
+	public static final String EXTRA_YEAR_ID = "extra_year_id";
+	public static final String EXTRA_YEAR_NUMBER = "extra_year_number";
 	/**
 	 * Holds the term filter; -1 means the whole year, and the three-argument factory always writes
 	 * that value.
 	 */
-	public static final String EXTRA_YEAR_ID = "extra_year_id";
-	public static final String EXTRA_YEAR_NUMBER = "extra_year_number";
 	public static final String EXTRA_TERM_ID = "extra_term_id";
 
 	private long yearId;
