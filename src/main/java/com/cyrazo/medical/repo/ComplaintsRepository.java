@@ -143,8 +143,8 @@ private MultipartBody.Part toPart(Uri uri) {
                                     @Nullable Uri attachment) {
         try {
             MultipartBody.Part part = toPart(attachment);
-            // Null targetType and targetId stay null parts, which Retrofit leaves out. A null severity
-            // still goes through text() as an empty field.
+            // Null targetType and targetId stay null parts, which Retrofit leaves out. A null
+            // severity still goes through text() as an empty field.
             RequestBody bTargetType = targetType == null ? null : text(targetType);
             RequestBody bTargetId   = targetId == null   ? null : text(targetId);
 
